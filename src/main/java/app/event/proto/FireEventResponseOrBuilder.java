@@ -1,0 +1,9 @@
+package app.event.proto;
+
+import b.i.g.l;
+
+/**
+ * Shared read view of the message and its builder; it adds no members.
+ */
+public interface FireEventResponseOrBuilder extends l {
+}

@@ -1,0 +1,34 @@
+package app.guide.click
+
+import android.view.View
+import android.widget.TextView
+import b.e.a.h.a_2
+import com.ixlalor.hydrationtracker.R
+import com.ixlalor.hydrationtracker.guide.EnterInfoActivity
+
+/**
+ * Same pattern as EnterInfoBinder, for the weight picker, but here code 0 is cancel and code 1 is
+ * add.
+ */
+class CancelFirstBinder(val activity: EnterInfoActivity) : a_2 {
+    override fun a(view: View) {
+        val tv_cancel = view.findViewById<View>(R.id.tv_cancel) as TextView
+        val tv_add = view.findViewById<View>(R.id.tv_add) as TextView
+        tv_cancel.setOnClickListener(CancelFirstClickListener(0, this))
+        tv_add.setOnClickListener(CancelFirstClickListener(1, this))
+    }
+
+    private class CancelFirstClickListener internal constructor(private val method: Int, val binder: Any) : View.OnClickListener {
+        override fun onClick(view: View) {
+            when (this.method) {
+                0 -> (binder as CancelFirstBinder).activity.weightPicker.j()
+                // Add calls t() before j(). Cancel only calls j().
+                1 -> {
+                    (binder as CancelFirstBinder).activity.weightPicker.t()
+                    (binder as CancelFirstBinder).activity.weightPicker.j()
+                }
+                else -> throw NullPointerException()
+            }
+        }
+    }
+}

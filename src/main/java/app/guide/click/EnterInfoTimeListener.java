@@ -1,0 +1,34 @@
+package app.guide.click;
+
+import android.view.View;
+import android.widget.TextView;
+
+import b.e.a.h.g_2;
+
+import com.ixlalor.hydrationtracker.R;
+import com.ixlalor.hydrationtracker.guide.EnterInfoActivity;
+
+import app.hydration.ViewIds;
+
+import h.h.b.f_2;
+
+import java.util.Date;
+
+public final class EnterInfoTimeListener implements g_2 {
+    public final EnterInfoActivity activity;
+
+
+    /**
+     * The target field depends on f_2.a over the picker title and the wake string. True writes the
+     * time to the wake field, false to the sleep field.
+     */
+    public final void a(Date date, View view) {
+        TextView v = (TextView)(f_2.a((Object) EnterInfoActivity.getTimePickerTitle(activity).getText(), (Object) activity.getString(R.string.wake)) ?
+                                activity.findCachedView(ViewIds.tv_value_wake) : activity.findCachedView(ViewIds.tv_value_sleep));
+        v.setText(activity.formatTime(date));
+    }
+
+    public EnterInfoTimeListener(EnterInfoActivity activity) {
+        this.activity = activity;
+    }
+}
