@@ -10,7 +10,7 @@ import app.analytics.core.net.ChannelHolder;
 import app.analytics.store.db.RetryBean;
 import app.analytics.store.db.RetryDatabase;
 import app.analytics.store.db.RetryLoader;
-import app.common.util.misc.DateUtils;
+import app.shared.lib.utils.DateUtils;
 
 import app.event.proto.EventDetails;
 import app.event.proto.EventInfo;

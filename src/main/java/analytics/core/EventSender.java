@@ -8,7 +8,7 @@ import android.util.Log;
 import app.analytics.store.db.RetryBean;
 import app.analytics.store.db.RetryDatabase;
 import app.common.json.JsonMapper;
-import app.common.util.misc.DateUtils;
+import app.shared.lib.utils.DateUtils;
 
 import app.event.proto.EventDetails;
 import app.event.proto.EventInfo;

@@ -10,4 +10,8 @@ public final class BoxStoreHolder {
      * Static and mutable with no initializer, so it stays null until assigned.
      */
     public static BoxStore boxStore;
+
+    public static BoxStore getBoxStore() {
+        return boxStore;
+    }
 }

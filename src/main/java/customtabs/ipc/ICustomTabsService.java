@@ -8,7 +8,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.browser.customtabs.CustomTabsService;
+import customtabs.ipc.CustomTabsService;
 
 import java.util.ArrayList;
 

@@ -7,7 +7,7 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import androidx.browser.customtabs.PostMessageService;
+import customtabs.ipc.PostMessageService;
 
 import customtabs.ipc.a_2;
 

@@ -1,10 +1,12 @@
 package app.event.proto;
 
-import g.b.a1.a_2;
-import g.b.c_2;
-import g.b.d_2;
+import io.grpc.stub.AbstractStub;
+import io.grpc.CallOptions;
+import io.grpc.Channel;
 
 import io.grpc.MethodDescriptor;
+import io.grpc.protobuf.lite.ProtoLiteUtils;
+import io.grpc.stub.ClientCalls;
 
 public final class EventdGrpc {
     public static volatile MethodDescriptor<FireEventRequest, FireEventResponse> getFireEventMethod;
@@ -25,9 +27,9 @@ public final class EventdGrpc {
                     String fullMethodName = MethodDescriptor.generateFullMethodName("protocol.Eventd", "FireEvent");
                     // Both marshallers are built from the default instances, which fix the message
                     // types.
-                    MethodDescriptor.Marshaller requestMarshaller = g.b.z0.a.b_2.a(FireEventRequest.defaultInstance);
-                    g.b.z0.a.b_2.a_2 responseMarshaller = new g.b.z0.a.b_2.a_2<>(FireEventResponse.defaultInstance);
-                    getFireEventMethod = new MethodDescriptor<>(type, fullMethodName, requestMarshaller, responseMarshaller, null, false, false, true);
+                    MethodDescriptor.Marshaller<FireEventRequest> requestMarshaller = ProtoLiteUtils.marshaller(FireEventRequest.defaultInstance);
+                    MethodDescriptor.Marshaller<FireEventResponse> responseMarshaller = ProtoLiteUtils.marshaller(FireEventResponse.defaultInstance);
+                    getFireEventMethod = MethodDescriptor.<FireEventRequest, FireEventResponse>newBuilder().setType(type).setFullMethodName(fullMethodName).setRequestMarshaller(requestMarshaller).setResponseMarshaller(responseMarshaller).setSampledToLocalTracing(true).build();
                     EventdGrpc.getFireEventMethod = getFireEventMethod;
                 }
             }
@@ -35,47 +37,68 @@ public final class EventdGrpc {
         return getFireEventMethod;
     }
 
-    public static EventdBlockingStub newBlockingStub(d_2 channel) {
-        return new EventdBlockingStub(channel);
+    public static EventdStub newStub(Channel channel) {
+        return new EventdStub(channel);
     }
 
-    public static final class EventdBlockingStub extends a_2 {
-        public EventdBlockingStub(d_2 channel) {
+    /**
+     * Async stub; callers start the call on its channel and options with ClientCalls.
+     */
+    public static final class EventdStub extends AbstractStub<EventdStub> {
+        public EventdStub(Channel channel) {
             super(channel);
         }
 
-        public EventdBlockingStub(d_2 channel,
-                c_2 callOptions) {
+        public EventdStub(Channel channel, CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        public a_2 a(d_2 channel,
-                c_2 callOptions) {
+        public EventdStub build(Channel channel, CallOptions callOptions) {
+            return new EventdStub(channel, callOptions);
+        }
+    }
+
+    public static EventdBlockingStub newBlockingStub(Channel channel) {
+        return new EventdBlockingStub(channel);
+    }
+
+    public static final class EventdBlockingStub extends AbstractStub<EventdBlockingStub> {
+        public EventdBlockingStub(Channel channel) {
+            super(channel);
+        }
+
+        public EventdBlockingStub(Channel channel,
+                CallOptions callOptions) {
+            super(channel, callOptions);
+        }
+
+        @Override
+        public EventdBlockingStub build(Channel channel,
+                CallOptions callOptions) {
             // Returns a blocking stub over the given channel and options, so copies keep
             // fireEvent.
             return new EventdBlockingStub(channel, callOptions);
         }
 
         public FireEventResponse fireEvent(FireEventRequest request) {
-            // a and b_4 are the stub's channel and call options
-            return g.b.a1.c_2.a(a, getFireEventMethod(), b_4, request);
+            return ClientCalls.blockingUnaryCall(getChannel(), getFireEventMethod(), getCallOptions(), request);
         }
     }
 
-    public static final class EventdFutureStub extends a_2 {
-        public EventdFutureStub(d_2 channel) {
+    public static final class EventdFutureStub extends AbstractStub<EventdFutureStub> {
+        public EventdFutureStub(Channel channel) {
             super(channel);
         }
 
-        public EventdFutureStub(d_2 channel,
-                c_2 callOptions) {
+        public EventdFutureStub(Channel channel,
+                CallOptions callOptions) {
             super(channel, callOptions);
         }
 
         @Override
-        public a_2 a(d_2 channel,
-                c_2 callOptions) {
+        public EventdFutureStub build(Channel channel,
+                CallOptions callOptions) {
             return new EventdFutureStub(channel, callOptions);
         }
     }

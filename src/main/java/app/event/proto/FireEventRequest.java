@@ -1,8 +1,8 @@
 package app.event.proto;
 
-import b.i.g.d_2;
-import b.i.g.f_2;
-import b.i.g.m;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
@@ -59,7 +59,7 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
     public void writeTo(CodedOutputStream output) throws IOException {
         long timestamp = this.timestamp_;
         if (timestamp != 0) {
-            output.b(1, timestamp);
+            output.writeInt64(1, timestamp);
         }
 
         if (!this.source_.isEmpty()) {
@@ -72,12 +72,12 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
 
         EventInfo info = this.info_;
         if (info != null) {
-            output.a(4, info == null ? EventInfo.defaultInstance : info);
+            output.writeMessage(4, info == null ? EventInfo.defaultInstance : info);
         }
 
         EventDetails details = this.details_;
         if (details != null) {
-            output.a(5, details == null ? EventDetails.defaultInstance : details);
+            output.writeMessage(5, details == null ? EventDetails.defaultInstance : details);
         }
 
         if (!this.action_.isEmpty()) {
@@ -111,7 +111,7 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
             if (timestamp != 0) {
                 // tag size plus the varint length of the int64 value
                 int varintSize = 1;
-                int tagSize = CodedOutputStream.d(1);
+                int tagSize = CodedOutputStream.computeTagSize(1);
                 // A varint carries 7 bits per byte, so these masks count the bytes the value
                 // needs. Values under 128 take one byte. For 300, the first mask hits, the value
                 // is under 2^35 and 2^21, and the result is 2.
@@ -151,13 +151,13 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
             EventInfo info = this.info_;
             if (info != null) {
                 EventInfo message = info == null ? EventInfo.defaultInstance : info;
-                serializedSize += CodedOutputStream.d(4) + CodedOutputStream.b(message.getSerializedSize());
+                serializedSize += CodedOutputStream.computeTagSize(4) + CodedOutputStream.computeMessageSizeNoTag(message);
             }
 
             EventDetails details = this.details_;
             if (details != null) {
                 EventDetails message = details == null ? EventDetails.defaultInstance : details;
-                serializedSize += CodedOutputStream.d(5) + CodedOutputStream.b(message.getSerializedSize());
+                serializedSize += CodedOutputStream.computeTagSize(5) + CodedOutputStream.computeMessageSizeNoTag(message);
             }
 
             if (!this.action_.isEmpty()) {
@@ -182,7 +182,7 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
     }
 
     public static FireEventRequest.FireEventRequestBuilder newBuilder() {
-        return defaultInstance.h();
+        return defaultInstance.toBuilder();
     }
 
     @Override
@@ -215,8 +215,8 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
                 this.comment_ = visitor.visitString(!this.comment_.isEmpty(), this.comment_, !other.comment_.isEmpty(), other.comment_);
                 return this;
             case MERGE_FROM_STREAM:
-                d_2 input = (d_2) arg0;
-                f_2 extensionRegistry = (f_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
 
                 while (!done) {
@@ -224,21 +224,21 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
                         // A tag is the field number shifted left by three, or'd with the wire
                         // type. So 8 is field 1 as a varint, and 18 is field 2 and 34 is field 4,
                         // both length-delimited.
-                        int tag = input.g();
+                        int tag = input.readTag();
                         // A zero tag marks the end of input.
                         if (tag != 0) {
                             if (tag == 8) {
-                                this.timestamp_ = input.d();
+                                this.timestamp_ = input.readInt64();
                                 continue;
                             }
 
                             if (tag == 18) {
-                                this.source_ = input.f();
+                                this.source_ = input.readStringRequireUtf8();
                                 continue;
                             }
 
                             if (tag == 26) {
-                                this.target_ = input.f();
+                                this.target_ = input.readStringRequireUtf8();
                                 continue;
                             }
 
@@ -251,39 +251,39 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
                                     // earlier value instead of replacing it.
                                     EventDetails.MetadataBuilder subBuilder = null;
                                     if (this.details_ != null) {
-                                        subBuilder = (EventDetails.MetadataBuilder) this.details_.h();
+                                        subBuilder = (EventDetails.MetadataBuilder) this.details_.toBuilder();
                                     }
 
-                                    this.details_ = input.a(EventDetails.defaultInstance.getParserForType(), extensionRegistry);
+                                    this.details_ = input.readMessage(EventDetails.defaultInstance.getParserForType(), extensionRegistry);
                                     if (subBuilder != null) {
-                                        subBuilder.a(this.details_);
-                                        this.details_ = (EventDetails) subBuilder.c();
+                                        subBuilder.mergeFrom(this.details_);
+                                        this.details_ = (EventDetails) subBuilder.buildPartial();
                                     }
 
                                     continue;
                                 }
 
                                 if (tag == 50) {
-                                    this.action_ = input.f();
+                                    this.action_ = input.readStringRequireUtf8();
                                     continue;
                                 }
 
                                 if (tag == 58) {
-                                    this.category_ = input.f();
+                                    this.category_ = input.readStringRequireUtf8();
                                     continue;
                                 }
 
                                 if (tag == 66) {
-                                    this.label_ = input.f();
+                                    this.label_ = input.readStringRequireUtf8();
                                     continue;
                                 }
 
                                 if (tag == 74) {
-                                    this.comment_ = input.f();
+                                    this.comment_ = input.readStringRequireUtf8();
                                     continue;
                                 }
 
-                                if (input.d(tag)) {
+                                if (input.skipField(tag)) {
                                     continue;
                                 }
                             } else {
@@ -291,13 +291,13 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
                                 // into the value already read.
                                 EventInfo.PayloadBuilder subBuilder = null;
                                 if (this.info_ != null) {
-                                    subBuilder = (EventInfo.PayloadBuilder) this.info_.h();
+                                    subBuilder = (EventInfo.PayloadBuilder) this.info_.toBuilder();
                                 }
 
-                                this.info_ = input.a(EventInfo.defaultInstance.getParserForType(), extensionRegistry);
+                                this.info_ = input.readMessage(EventInfo.defaultInstance.getParserForType(), extensionRegistry);
                                 if (subBuilder != null) {
-                                    subBuilder.a(this.info_);
-                                    this.info_ = (EventInfo) subBuilder.c();
+                                    subBuilder.mergeFrom(this.info_);
+                                    this.info_ = (EventInfo) subBuilder.buildPartial();
                                 }
 
                                 continue;
@@ -343,11 +343,11 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
      * Replaces any previous info with the built value; nothing is merged.
      */
     public final void setInfo(EventInfo.PayloadBuilder builderForValue) {
-        this.info_ = builderForValue.b();
+        this.info_ = builderForValue.build();
     }
 
     public final void setDetails(EventDetails.MetadataBuilder builderForValue) {
-        this.details_ = builderForValue.b();
+        this.details_ = builderForValue.build();
     }
 
     static {
@@ -355,7 +355,7 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
         defaultInstance.makeImmutable();
     }
 
-    public static volatile m<FireEventRequest> PARSER;
+    public static volatile Parser<FireEventRequest> PARSER;
 
     /**
      * Static forms of the private setters, used by the builder on its own instance.
@@ -415,6 +415,36 @@ public final class FireEventRequest extends GeneratedMessageLite<FireEventReques
         public FireEventRequest.FireEventRequestBuilder setAction(String value) {
             this.copyOnWrite();
             FireEventRequest.setAction(this.instance, value);
+            return this;
+        }
+
+        public FireEventRequest.FireEventRequestBuilder setTarget(String value) {
+            this.copyOnWrite();
+            ((FireEventRequest) this.instance).target_ = Objects.requireNonNull(value);
+            return this;
+        }
+
+        public FireEventRequest.FireEventRequestBuilder setInfo(EventInfo.PayloadBuilder builderForValue) {
+            this.copyOnWrite();
+            FireEventRequest.setInfo(this.instance, builderForValue);
+            return this;
+        }
+
+        public FireEventRequest.FireEventRequestBuilder setDetails(EventDetails.MetadataBuilder builderForValue) {
+            this.copyOnWrite();
+            FireEventRequest.setDetails(this.instance, builderForValue);
+            return this;
+        }
+
+        public FireEventRequest.FireEventRequestBuilder setLabel(String value) {
+            this.copyOnWrite();
+            FireEventRequest.setLabel(this.instance, value);
+            return this;
+        }
+
+        public FireEventRequest.FireEventRequestBuilder setComment(String value) {
+            this.copyOnWrite();
+            FireEventRequest.setComment(this.instance, value);
             return this;
         }
     }

@@ -1,9 +1,9 @@
 package app.event.proto;
 
-import b.i.g.l;
+import com.google.protobuf.MessageLiteOrBuilder;
 
 /**
  * Shared read view of the message and its builder; it adds no members.
  */
-public interface FireEventRequestOrBuilder extends l {
+public interface FireEventRequestOrBuilder extends MessageLiteOrBuilder {
 }

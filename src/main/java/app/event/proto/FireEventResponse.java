@@ -1,8 +1,8 @@
 package app.event.proto;
 
-import b.i.g.d_2;
-import b.i.g.f_2;
-import b.i.g.m;
+import com.google.protobuf.CodedInputStream;
+import com.google.protobuf.ExtensionRegistryLite;
+import com.google.protobuf.Parser;
 
 import com.google.protobuf.CodedOutputStream;
 import com.google.protobuf.GeneratedMessageLite;
@@ -17,6 +17,10 @@ import java.io.IOException;
 public final class FireEventResponse extends GeneratedMessageLite<FireEventResponse, FireEventResponse.FireEventResponseBuilder> implements FireEventResponseOrBuilder {
 
     public boolean accepted_;
+
+    public boolean getAccepted() {
+        return accepted_;
+    }
 
     @Override
     public void writeTo(CodedOutputStream output) throws IOException {
@@ -37,7 +41,7 @@ public final class FireEventResponse extends GeneratedMessageLite<FireEventRespo
             boolean accepted = this.accepted_;
             if (accepted) {
                 // True is written as a one-byte varint, so the size is the tag size plus 1.
-                serializedSize = 0 + CodedOutputStream.d(1) + 1;
+                serializedSize = 0 + CodedOutputStream.computeTagSize(1) + 1;
             }
 
             this.memoizedSerializedSize = serializedSize;
@@ -64,22 +68,22 @@ public final class FireEventResponse extends GeneratedMessageLite<FireEventRespo
                 this.accepted_ = visitor.visitBoolean(this.accepted_, this.accepted_, message.accepted_, message.accepted_);
                 return this;
             case MERGE_FROM_STREAM:
-                d_2 input = (d_2) arg0;
-                f_2 extensionRegistry = (f_2) arg1;
+                CodedInputStream input = (CodedInputStream) arg0;
+                ExtensionRegistryLite extensionRegistry = (ExtensionRegistryLite) arg1;
                 boolean done = false;
 
                 while (!done) {
                     try {
-                        int tag = input.g();
+                        int tag = input.readTag();
                         if (tag != 0) {
                             // Tag 8 is field 1 as a varint; any other nonzero tag is skipped.
                             if (tag == 8) {
                                 // Any nonzero varint reads as true.
-                                this.accepted_ = input.d() != 0L;
+                                this.accepted_ = input.readInt64() != 0L;
                                 continue;
                             }
 
-                            if (input.d(tag)) {
+                            if (input.skipField(tag)) {
                                 continue;
                             }
                         }
@@ -126,7 +130,7 @@ public final class FireEventResponse extends GeneratedMessageLite<FireEventRespo
         defaultInstance = new FireEventResponse();
         defaultInstance.makeImmutable();
     }
-    public static volatile m<FireEventResponse> PARSER;
+    public static volatile Parser<FireEventResponse> PARSER;
 
     public FireEventResponse() {
     }

@@ -10,7 +10,7 @@ import com.ixlalor.hydrationtracker.guide.EnterInfoActivity;
 
 import app.hydration.ViewIds;
 
-import h.h.b.f_2;
+import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
@@ -19,11 +19,11 @@ public final class EnterInfoTimeListener implements g_2 {
 
 
     /**
-     * The target field depends on f_2.a over the picker title and the wake string. True writes the
+     * The target field depends on Intrinsics.areEqual over the picker title and the wake string. True writes the
      * time to the wake field, false to the sleep field.
      */
     public final void a(Date date, View view) {
-        TextView v = (TextView)(f_2.a((Object) EnterInfoActivity.getTimePickerTitle(activity).getText(), (Object) activity.getString(R.string.wake)) ?
+        TextView v = (TextView)(Intrinsics.areEqual((Object) EnterInfoActivity.getTimePickerTitle(activity).getText(), (Object) activity.getString(R.string.wake)) ?
                                 activity.findCachedView(ViewIds.tv_value_wake) : activity.findCachedView(ViewIds.tv_value_sleep));
         v.setText(activity.formatTime(date));
     }

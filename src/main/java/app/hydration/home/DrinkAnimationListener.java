@@ -23,8 +23,8 @@ public class DrinkAnimationListener implements Animator.AnimatorListener {
 
     @Override
     public void onAnimationEnd(Animator animation) {
-        // When fragment.n() gives null, no activity is started.
-        Context context = fragment.n();
+        // When fragment.getContext() gives null, no activity is started.
+        Context context = fragment.getContext();
         if (context != null) {
             Intent intent;
             // The done page opens only if the volume has reached the goal and further_reminder is
@@ -36,7 +36,7 @@ public class DrinkAnimationListener implements Animator.AnimatorListener {
                 //只跳转到提示页
                 intent = new Intent(context, DrinkedActivity.class);
             }
-            fragment.a(intent);
+            fragment.startActivity(intent);
         }
     }
 

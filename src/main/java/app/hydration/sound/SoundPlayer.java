@@ -4,9 +4,9 @@ import android.content.Context;
 import android.media.MediaPlayer;
 import android.os.Vibrator;
 
-public class SoundPlayer {
+public class SoundPlayer implements MediaPlayer.OnCompletionListener {
     public final Context context;
-    public MediaPlayer player;
+    public MediaPlayer mediaPlayer;
     public Vibrator vibrator;
     public static SoundPlayer instance;
 
@@ -15,14 +15,15 @@ public class SoundPlayer {
     }
 
     /**
-     * Acts on the player field, not on mp. A looping player is kept. Otherwise it is released and
+     * Acts on the mediaPlayer field, not on mp. A looping player is kept. Otherwise it is released and
      * cleared, so a repeat call does nothing.
      */
-    public void releasePlayer(MediaPlayer mp) {
-        if (player != null &&
-                !player.isLooping()) {
-            player.release();
-            player = null;
+    @Override
+    public void onCompletion(MediaPlayer mp) {
+        if (mediaPlayer != null &&
+                !mediaPlayer.isLooping()) {
+            mediaPlayer.release();
+            mediaPlayer = null;
         }
     }
 }

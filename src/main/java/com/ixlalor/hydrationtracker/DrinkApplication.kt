@@ -27,7 +27,7 @@ import com.ixlalor.hydrationtracker.home.DrinkedWater_
 import com.ixlalor.hydrationtracker.home.WaterVolume_
 import com.ixlalor.hydrationtracker.settings.reminder_schedule.Schedule_
 import com.tencent.mmkv.MMKV
-import common.utils.DateUtils
+import app.shared.lib.utils.DateUtils
 import io.objectbox.BoxStoreBuilder
 import io.objectbox.ModelBuilder
 import io.objectbox.model.EntityFlags

@@ -5,7 +5,7 @@ import android.widget.ImageButton;
 
 import androidx.viewpager.widget.ViewPager;
 
-import b.i.c.b.j4;
+import app.shared.lib.utils.DateUtils;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.material.tabs.TabLayout;
@@ -61,7 +61,7 @@ public class MainActivity extends BaseAdActivity {
         FirebaseEventSender.logAdRequest("home", getString(R.string.ad_back_app), "fullscreen");
         // The listener logs load, open and click under the same "home" placement used for the
         // request logged above.
-        interstitialAd = j4.a(this, "ca-app-pub-0000000000000000/0000000000", new AdListener() {
+        interstitialAd = DateUtils.loadInterstitial(this, "ca-app-pub-0000000000000000/0000000000", new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();

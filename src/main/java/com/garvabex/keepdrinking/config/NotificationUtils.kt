@@ -43,14 +43,14 @@ class NotificationUtils(private val context: Context) : ContextWrapper(context) 
         // new intent's.
         val actionIntent = PendingIntent.getBroadcast(context, 0, intent, PendingIntent.FLAG_UPDATE_CURRENT)
         return NotificationCompat.Builder(context, channelId)
-                .b(title)
-                .a(content)
-                .b(iconId)
-                .a(true)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setSmallIcon(iconId)
+                .setAutoCancel(true)
                 .setVibrate(longArrayOf(0))
                 .setSound(null)
                 .setLights(0, 0, 0)
-                .a(actionIntent)
+                .setContentIntent(actionIntent)
     }
 
     fun createCustomBuilder(views: RemoteViews, title: String, content: String, iconId: Int, intent: PendingIntent): Notification.Builder {
@@ -64,11 +64,11 @@ class NotificationUtils(private val context: Context) : ContextWrapper(context) 
 
     fun createCompatCustomBuilder(views: RemoteViews, title: String, content: String, iconId: Int, intent: PendingIntent): NotificationCompat.Builder {
         return NotificationCompat.Builder(context, channelId)
-                .b(title)
-                .a(content)
-                .a(views)
-                .b(iconId)
-                .a(true)
+                .setContentTitle(title)
+                .setContentText(content)
+                .setCustomContentView(views)
+                .setSmallIcon(iconId)
+                .setAutoCancel(true)
                 .setVibrate(longArrayOf(0))
                 .setSound(null)
                 .setLights(0, 0, 0)
@@ -120,7 +120,7 @@ class NotificationUtils(private val context: Context) : ContextWrapper(context) 
                 instance?.createChannel()
                 notification = instance?.createBuilder(title, content, iconId, intent)?.build()
             } else {
-                notification = instance?.createCompatBuilder(title, content, iconId, intent)?.a()
+                notification = instance?.createCompatBuilder(title, content, iconId, intent)?.build()
             }
             return notification
         }
@@ -134,7 +134,7 @@ class NotificationUtils(private val context: Context) : ContextWrapper(context) 
                 instance?.createChannel()
                 notification = instance?.createCustomBuilder(views, title, content, iconId, intent)?.build()
             } else {
-                notification = instance?.createCompatCustomBuilder(views, title, content, iconId, intent)?.a()
+                notification = instance?.createCompatCustomBuilder(views, title, content, iconId, intent)?.build()
             }
             instance?.notification = notification
             return notification

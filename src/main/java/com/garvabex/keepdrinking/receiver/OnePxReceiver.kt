@@ -41,7 +41,7 @@ class OnePxReceiver : BroadcastReceiver() {
                 val tasks = am.getRunningTasks(1)
                 appWasOnTop = if (tasks != null && tasks.isNotEmpty()) {
                     val top = tasks[0].topActivity
-                    top.packageName == context.packageName
+                    top?.packageName == context.packageName
                 } else false
                 try {
                     val onePxIntent = Intent(context, OnePixelActivity::class.java)

@@ -5,7 +5,7 @@ import android.view.ViewGroup;
 import android.view.Window;
 
 import app.hydration.sound.FirebaseEventSender;
-import b.i.c.b.j4;
+import app.shared.lib.utils.DateUtils;
 
 import butterknife.OnClick;
 
@@ -64,7 +64,7 @@ public class RemindActivity extends BaseAdActivity {
     public void loadAd() {
         // Events use the class name as the placement, unlike the home screen's "home".
         FirebaseEventSender.logAdRequest(TAG, getString(R.string.ad_home_drink), "fullscreen");
-        interstitialAd = j4.a(this, "ca-app-pub-0000000000000000/0000000000", new AdListener() {
+        interstitialAd = DateUtils.loadInterstitial(this, "ca-app-pub-0000000000000000/0000000000", new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();

@@ -47,6 +47,8 @@ public final class DeepBreathScheduleCursor extends Cursor<DeepBreathSchedule> {
         return id;
     }
 
-
-
+    @Override
+    protected long getId(DeepBreathSchedule deepBreathSchedule) {
+        return deepBreathSchedule.id;
+    }
 }

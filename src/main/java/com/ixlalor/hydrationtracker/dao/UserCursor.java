@@ -66,4 +66,8 @@ public final class UserCursor extends Cursor<User> {
         return id;
     }
 
+    @Override
+    protected long getId(User user) {
+        return user.getId();
+    }
 }

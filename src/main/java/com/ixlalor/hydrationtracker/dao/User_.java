@@ -3,7 +3,7 @@ package com.ixlalor.hydrationtracker.dao;
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
 import io.objectbox.internal.CursorFactory;
-import com.ixlalor.hydrationtracker.dao.IdGetter;
+import io.objectbox.internal.IdGetter;
 
 import java.util.Date;
 

@@ -11,9 +11,6 @@ import com.ixlalor.hydrationtracker.R;
 import com.ixlalor.hydrationtracker.dao.User;
 import com.tencent.mmkv.MMKV;
 
-import h.h.b.g_2;
-import h.l.l;
-import h.l.m;
 
 import io.objectbox.Box;
 
@@ -25,8 +22,6 @@ import java.util.List;
 
 import kotlin.jvm.functions.Function2;
 import kotlin.jvm.internal.Intrinsics;
-import kotlin.sequences.Sequence;
-import kotlin.text.DelimitedRangesSequence;
 
 /**
  * One listener type serves every click on EnterInfoActivity. The action value picks what happens:
@@ -44,26 +39,26 @@ public final class ClickHandler implements View.OnClickListener {
             switch(this.action) {
                 case 0:
                     RadioButton femaleButton = (RadioButton)((EnterInfoActivity)this.target).findCachedView(ViewIds.rb_female);
-                    Intrinsics.a(femaleButton, "rb_female");
+                    Intrinsics.checkNotNullExpressionValue(femaleButton, "rb_female");
                     // A checked female button gives 0, anything else gives 1.
                     int gender = femaleButton.isChecked() ^ true ? 1 : 0;
                     TextView weightView = (TextView)((EnterInfoActivity)this.target).findCachedView(ViewIds.tv_weight_value);
-                    Intrinsics.a(weightView, "tv_weight_value");
+                    Intrinsics.checkNotNullExpressionValue(weightView, "tv_weight_value");
                     String weightText = weightView.getText().toString();
                     if (weightText == null) {
-                        Intrinsics.a("$this$replace");
+                        Intrinsics.checkNotNullParameter(weightText, "$this$replace");
                         throw null;
                     }
 
                     // strips the " kg" unit from the shown weight
                     List delimiters = Arrays.asList(new String[]{" kg"});
-                    Intrinsics.a(delimiters, "ArraysUtilJVM.asList(this)");
+                    Intrinsics.checkNotNullExpressionValue(delimiters, "ArraysUtilJVM.asList(this)");
                     int count = 0;
                     // Splits the text on " kg" and joins the pieces with no separator. For
                     // example, "70 kg" becomes "70".
-                    Sequence parts = g_2.a(new DelimitedRangesSequence(weightText, 0, 0, (Function2)(new l(delimiters, false))), new m(weightText));
+                    List parts = Arrays.asList(weightText.split((String) delimiters.get(0), -1));
                     if (parts == null) {
-                        Intrinsics.a("$this$joinToString");
+                        Intrinsics.checkNotNullParameter(parts, "$this$joinToString");
                         throw null;
                     }
 
@@ -78,25 +73,25 @@ public final class ClickHandler implements View.OnClickListener {
                             buffer.append((CharSequence) "");
                         }
 
-                        g_2.a(buffer, element, null);
+                        buffer.append((CharSequence) element);
                     }
 
                     buffer.append((CharSequence) "");
 
                     String weightDigits = buffer.toString();
-                    Intrinsics.a(weightDigits, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
+                    Intrinsics.checkNotNullExpressionValue(weightDigits, "joinTo(StringBuilder(), \u2026ed, transform).toString()");
                     // Throws NumberFormatException when the remaining text is not a plain integer,
                     // including an empty field.
                     int weight = Integer.parseInt(weightDigits);
                     SimpleDateFormat timeFormat = new SimpleDateFormat(((EnterInfoActivity)this.target).getString(R.string.date_formate_hhmm));
                     TextView wakeTime = (TextView)((EnterInfoActivity)this.target).findCachedView(ViewIds.tv_value_wake);
-                    Intrinsics.a(wakeTime, "tv_value_wake");
+                    Intrinsics.checkNotNullExpressionValue(wakeTime, "tv_value_wake");
                     // Throws ParseException when the text does not match the resource pattern.
                     // Fields the pattern lacks take the formatter defaults.
                     Date wakeTimeDate = timeFormat.parse(wakeTime.getText().toString());
                     timeFormat = new SimpleDateFormat(((EnterInfoActivity)this.target).getString(R.string.date_formate_hhmm));
                     TextView sleepTime = (TextView)((EnterInfoActivity)this.target).findCachedView(ViewIds.tv_value_sleep);
-                    Intrinsics.a(sleepTime, "tv_value_sleep");
+                    Intrinsics.checkNotNullExpressionValue(sleepTime, "tv_value_sleep");
                     Date sleepTimeDate = timeFormat.parse(sleepTime.getText().toString());
                     // An id of 0 makes ObjectBox assign a new id on put.
                     User user = new User(0L, Integer.valueOf(gender), Integer.valueOf(weight), wakeTimeDate, sleepTimeDate, Integer.valueOf(2000), 1, null);
@@ -110,8 +105,8 @@ public final class ClickHandler implements View.OnClickListener {
                     // and the activity stays open.
                     userBox.put(user);
                     MMKV.a().b("APP_STARTED", true);
-                    Intrinsics.a(wakeTimeDate, "wakeUp");
-                    Intrinsics.a(sleepTimeDate, "sleep");
+                    Intrinsics.checkNotNullExpressionValue(wakeTimeDate, "wakeUp");
+                    Intrinsics.checkNotNullExpressionValue(sleepTimeDate, "sleep");
                     ((EnterInfoActivity)this.target).saveSchedules(wakeTimeDate, sleepTimeDate);
                     ((EnterInfoActivity) this.target).startActivity(new Intent(
                             ((EnterInfoActivity)this.target), CalculatingInfoActivity.class));

@@ -12,7 +12,7 @@ import app.guide.click.EnterInfoBinder;
 import app.guide.click.EnterInfoCallback;
 import app.guide.click.EnterInfoTimeListener;
 
-import b.i.c.b.j4;
+import app.shared.lib.utils.DateUtils;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
@@ -54,11 +54,11 @@ public final class EnterInfoActivity extends BaseActivity {
      * minWakeUp. With dayWakeUp 7, dayOfSleep 22 and minSleep above minWakeUp, that gives 8..22,
      * fifteen schedules.
      */
-    public final void saveSchedules(final Date wakeUp, final Date sleep) {
-        int dayWakeUp = j4.c(wakeUp.getTime());
-        int minWakeUp = j4.d(wakeUp.getTime());
-        int dayOfSleep = j4.c(sleep.getTime());
-        int minSleep = j4.d(sleep.getTime());
+    public static void saveSchedules(final Date wakeUp, final Date sleep) {
+        int dayWakeUp = DateUtils.getHour(wakeUp.getTime());
+        int minWakeUp = DateUtils.getMinute(wakeUp.getTime());
+        int dayOfSleep = DateUtils.getHour(sleep.getTime());
+        int minSleep = DateUtils.getMinute(sleep.getTime());
         // When minSleep does not exceed minWakeUp the last value is dropped. Equal minutes
         // therefore give one schedule fewer.
         if (minSleep <= minWakeUp) {
@@ -78,7 +78,7 @@ public final class EnterInfoActivity extends BaseActivity {
             // The outer loop runs at most once, because both exits below return.
             while(true) {
                 for(int day = dayWakeUp + 1; day <= dayOfSleep; ++day) {
-                    long time = j4.a(System.currentTimeMillis(), day, minWakeUp);
+                    long time = DateUtils.timeAt(System.currentTimeMillis(), day, minWakeUp);
                     schedules.add(new Schedule(time, true));
                     // The whole list is written in one put when the last value is reached.
                     if (day == dayOfSleep) {
@@ -110,7 +110,7 @@ public final class EnterInfoActivity extends BaseActivity {
         }
 
         Box<User> box = boxStore.boxFor(User.class);
-        Intrinsics.a(box, "boxFor(T::class.java)");
+        Intrinsics.checkNotNullExpressionValue(box, "boxFor(T::class.java)");
         this.userBox = box;
         ((Button)this.findCachedView(ViewIds.btn_confirm)).setOnClickListener(new com.ixlalor.hydrationtracker.guide.ClickHandler(0, this));
 
@@ -124,7 +124,7 @@ public final class EnterInfoActivity extends BaseActivity {
         pickerOptions.h0 = true;
         pickerOptions.i0 = false;
         OptionsPickerView<Integer> builtWeightPicker = new OptionsPickerView<>(pickerOptions);
-        Intrinsics.a(builtWeightPicker, "OptionsPickerBuilder(thi\u2026lse)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(builtWeightPicker, "OptionsPickerBuilder(thi\u2026lse)\n            .build()");
         this.weightPicker = builtWeightPicker;
         OptionsPickerView<Integer> picker = this.weightPicker;
         if (picker == null) {
@@ -230,7 +230,7 @@ public final class EnterInfoActivity extends BaseActivity {
         pickerOptions.j0 = false;
         pickerOptions.h0 = true;
         TimePickerView builtTimePicker = new TimePickerView(pickerOptions);
-        Intrinsics.a(builtTimePicker, "TimePickerBuilder(this, \u2026rue)\n            .build()");
+        Intrinsics.checkNotNullExpressionValue(builtTimePicker, "TimePickerBuilder(this, \u2026rue)\n            .build()");
         this.timePickerView = builtTimePicker;
         ((TextView)this.findCachedView(ViewIds.tv_value_wake)).setOnClickListener(new com.ixlalor.hydrationtracker.guide.ClickHandler(2, this));
         ((TextView)this.findCachedView(ViewIds.tv_value_sleep)).setOnClickListener(new com.ixlalor.hydrationtracker.guide.ClickHandler(3, this));
@@ -244,7 +244,7 @@ public final class EnterInfoActivity extends BaseActivity {
     public final String formatTime(final Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(this.getString(R.string.date_formate_hhmm));
         String output = simpleDateFormat.format(date);
-        Intrinsics.a(output, "format.format(date)");
+        Intrinsics.checkNotNullExpressionValue(output, "format.format(date)");
         return output;
     }
 

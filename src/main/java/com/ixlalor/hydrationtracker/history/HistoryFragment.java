@@ -10,7 +10,7 @@ import app.hydration.chart.DayValueFormatter;
 import app.hydration.chart.LabelValueFormatter;
 import app.hydration.sound.FirebaseEventSender;
 
-import app.common.util.time.DateUtils;
+import app.shared.lib.utils.DateUtils;
 
 import butterknife.BindView;
 
@@ -29,7 +29,7 @@ import com.ixlalor.hydrationtracker.base.BaseAdFragment;
 import com.ixlalor.hydrationtracker.home.DrinkedWater;
 import com.ixlalor.hydrationtracker.home.DrinkedWater_;
 
-import g.c.a_2;
+import io.objectbox.Box;
 
 import io.objectbox.BoxStore;
 import io.objectbox.query.Query;
@@ -117,7 +117,7 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
             set1 = new BarDataSet(entries, "label");
             set1.setDrawIcons(false);
             //设置柱的颜色
-            int color = A().getColor(R.color.colorPrimary);
+            int color = getResources().getColor(R.color.colorPrimary);
             set1.setColors(color);
             ArrayList<IBarDataSet> dataSets = new ArrayList<>();
             dataSets.add(set1);
@@ -148,12 +148,12 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
         // The first and last dates of begin bound the query, so the list must be non-empty and
         // ascending; an empty list throws IndexOutOfBoundsException.
         BoxStore boxStore = BoxStoreHolder.boxStore;
-        a_2<DrinkedWater> box = boxStore.a(DrinkedWater.class);
+        Box<DrinkedWater> box = boxStore.boxFor(DrinkedWater.class);
 
-        QueryBuilder<DrinkedWater> builder = box.e();
-        builder.a(DrinkedWater_.time, begin.get(0)).b(DrinkedWater_.time, begin.get(begin.size() - 1));
-        Query<DrinkedWater> query = builder.h();
-        List<DrinkedWater> waterList = query.h();
+        QueryBuilder<DrinkedWater> builder = box.query();
+        builder.greater(DrinkedWater_.time, begin.get(0)).less(DrinkedWater_.time, begin.get(begin.size() - 1));
+        Query<DrinkedWater> query = builder.build();
+        List<DrinkedWater> waterList = query.find();
         int dIndex;
         Map<Integer, DrinkedWater> map = new HashMap<>();
         for (DrinkedWater water : waterList) {
@@ -263,7 +263,7 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
         //统计这一年
         int year = selectedYear;
         BoxStore boxStore = BoxStoreHolder.boxStore;
-        a_2<DrinkedWater> box = boxStore.a(DrinkedWater.class);
+        Box<DrinkedWater> box = boxStore.boxFor(DrinkedWater.class);
         // Only YEAR and MONTH are changed on these calendars. Each window runs from the current
         // day and time in month m to the same day and time in month m+1.
         Calendar calBegin = Calendar.getInstance();
@@ -276,10 +276,10 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
             // For month 11, month + 1 is 12, which lenient Calendar resolves to January of the
             // next year.
             calEnd.set(Calendar.MONTH, month + 1);
-            QueryBuilder<DrinkedWater> builder = box.e();
-            builder.a(DrinkedWater_.time, calBegin.getTime()).b(DrinkedWater_.time, calEnd.getTime());
-            Query<DrinkedWater> query = builder.h();
-            List<DrinkedWater> waterList = query.h();
+            QueryBuilder<DrinkedWater> builder = box.query();
+            builder.greater(DrinkedWater_.time, calBegin.getTime()).less(DrinkedWater_.time, calEnd.getTime());
+            Query<DrinkedWater> query = builder.build();
+            List<DrinkedWater> waterList = query.find();
             for (DrinkedWater water : waterList) {
                 Date date = water.time;
                 // Records are keyed by their own month (0..11), whichever window returned them.
@@ -351,9 +351,9 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
     }
 
     @Override
-    public void initViews(View view) {
+    public void initView(View view) {
 
-        initAd();
+        initBannerAd();
 
         setupListeners();
 
@@ -512,7 +512,7 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
     }
 
     @Override
-    public int getLayoutId() {
+    public int getLayoutRes() {
         return R.layout.fragment_history;
     }
 
@@ -522,27 +522,27 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
     }
 
     @Override
-    public void initAd() {
+    public void initBannerAd() {
 
         //请求banner广告
-        FirebaseEventSender.logAdRequest(TAG, b(R.string.ad_history_banner1), "banner");
-        adView = DateUtils.createBannerAd(n(), DateUtils.getAdSize(), "ca-app-pub-3940256099942544/6300978111", new AdListener() {
+        FirebaseEventSender.logAdRequest(TAG, getString(R.string.ad_history_banner1), "banner");
+        adView = DateUtils.createBannerAd(getContext(), DateUtils.getAdSize(), "ca-app-pub-3940256099942544/6300978111", new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();
-                FirebaseEventSender.logAdClick(TAG, HistoryFragment.this.b(R.string.ad_history_banner1), "banner");
+                FirebaseEventSender.logAdClick(TAG, HistoryFragment.this.getString(R.string.ad_history_banner1), "banner");
             }
 
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
-                FirebaseEventSender.logAdAppear(TAG, HistoryFragment.this.b(R.string.ad_history_banner1), "banner");
+                FirebaseEventSender.logAdAppear(TAG, HistoryFragment.this.getString(R.string.ad_history_banner1), "banner");
             }
 
             @Override
             public void onAdOpened() {
                 super.onAdOpened();
-                FirebaseEventSender.logAdShow(TAG, HistoryFragment.this.b(R.string.ad_history_banner1), "banner");
+                FirebaseEventSender.logAdShow(TAG, HistoryFragment.this.getString(R.string.ad_history_banner1), "banner");
             }
         });
         layout.addView(adView);

@@ -34,8 +34,8 @@ public class DrinkedActivity extends BaseAdActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
         // A missing extra is null, and the null check keeps equalsIgnoreCase from throwing. Only
         // DEEP_BREATH, in any letter case, selects the deep-breath text.
         String fromWhichModule = getIntent().getStringExtra("FROM_WHERE");
@@ -66,7 +66,7 @@ public class DrinkedActivity extends BaseAdActivity {
         // The request is logged before loading. Load, open and click each log their own event
         // below, under the same TAG and placement name.
         FirebaseEventSender.logAdRequest(TAG, getString(R.string.ad_popup_banner), "banner");
-        adView = DateUtils.loadBanner(this, new AdSize(300, 250), "ca-app-pub-3940256099942544/6300978111", new AdListener() {
+        adView = DateUtils.createBannerAd(this, new AdSize(300, 250), "ca-app-pub-3940256099942544/6300978111", new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();

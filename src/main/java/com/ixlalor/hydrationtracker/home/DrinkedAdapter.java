@@ -3,7 +3,7 @@ package com.ixlalor.hydrationtracker.home;
 import app.shared.lib.utils.DateUtils;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.viewholder.BaseViewHolder;
 import com.ixlalor.hydrationtracker.R;
 
 import java.util.List;
@@ -18,6 +18,8 @@ public class DrinkedAdapter extends BaseQuickAdapter<DrinkedWater, BaseViewHolde
     public DrinkedAdapter(int layoutResId, List<DrinkedWater> data) {
         super(layoutResId, data);
         waters = data;
+        // the edit icon of each row reaches the item child click listener
+        addChildClickViewIds(R.id.image_edit);
     }
 
     @Override
@@ -26,7 +28,6 @@ public class DrinkedAdapter extends BaseQuickAdapter<DrinkedWater, BaseViewHolde
         // 2 does not.
         helper.setText(R.id.text_time, DateUtils.formatTime(item.time))
                 .setText(R.id.text_volume, item.volume + helper.itemView.getContext().getString(R.string.ml))
-                .addOnClickListener(R.id.image_edit)
                 .setVisible(R.id.view_bottom, helper.getLayoutPosition() != waters.size() - 1);
     }
 }

@@ -15,6 +15,8 @@ import com.ixlalor.hydrationtracker.R;
 import com.ixlalor.hydrationtracker.base.BaseAdActivity;
 import com.tencent.mmkv.MMKV;
 
+import org.greenrobot.eventbus.EventBus;
+
 /**
  * Screen offering to keep or turn off further reminders. Either choice shows the interstitial and
  * closes the screen.
@@ -39,8 +41,8 @@ public class DrinkedDoneActivity extends BaseAdActivity {
     }
 
     @Override
-    public void initViews() {
-        super.initViews();
+    public void initView() {
+        super.initView();
     }
 
     @OnClick(R.id.button_reminder)
@@ -56,7 +58,7 @@ public class DrinkedDoneActivity extends BaseAdActivity {
         // The flag is written before ReminderToggle(false) is passed on, so the stored value is
         // already false when the toggle is sent.
         MMKV.a().putBoolean("further_reminder", false);
-        k.a.b.c_2.b().a(new ReminderToggle(false));
+        EventBus.getDefault().post(new ReminderToggle(false));
 
         showInterstitial();
         finish();
@@ -68,7 +70,7 @@ public class DrinkedDoneActivity extends BaseAdActivity {
         // The banner uses the ad_daily_done_banner placement and the interstitial uses
         // ad_over_button. Both are logged under this class's simple name.
         FirebaseEventSender.logAdRequest(DrinkedDoneActivity.class.getSimpleName(), getString(R.string.ad_daily_done_banner), "banner");
-        adView = DateUtils.loadBanner(this, new AdSize(300, 250), "ca-app-pub-3940256099942544/6300978111", new AdListener() {
+        adView = DateUtils.createBannerAd(this, new AdSize(300, 250), "ca-app-pub-3940256099942544/6300978111", new AdListener() {
             @Override
             public void onAdClicked() {
                 super.onAdClicked();

@@ -3,7 +3,7 @@ package com.ixlalor.hydrationtracker.home;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.ixlalor.hydrationtracker.home.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 import java.util.Date;
 
@@ -33,7 +33,7 @@ public final class DrinkedWaterCursor extends Cursor<DrinkedWater> {
      * Writes a DrinkedWater row and sets its id property to the id returned by the native call.
      */
     @Override
-    public final long a(DrinkedWater entity) {
+    public final long put(DrinkedWater entity) {
         Date time = entity.time;
         // A property id of 0 leaves the time value out when it is null
         int timePropertyId;
@@ -44,7 +44,7 @@ public final class DrinkedWaterCursor extends Cursor<DrinkedWater> {
         }
         // The returned id is written back into entity.id, so a new entity carries its id after the
         // write. Only time and volume are passed, and the remaining id and value slots are 0.
-        return entity.id = collect004000(b_4, entity.id, 3, timePropertyId,
+        return entity.id = collect004000(cursor, entity.id, 3, timePropertyId,
                 timePropertyId != 0 ? time.getTime() : 0L, volumeId, entity.volume, 0, 0L, 0, 0L);
     }
 
@@ -62,4 +62,8 @@ public final class DrinkedWaterCursor extends Cursor<DrinkedWater> {
         }
     }
 
+    @Override
+    protected long getId(DrinkedWater entity) {
+        return entity.id;
+    }
 }

@@ -2,8 +2,8 @@ package com.ixlalor.hydrationtracker.home;
 
 import io.objectbox.EntityInfo;
 import io.objectbox.Property;
-import com.ixlalor.hydrationtracker.home.CursorFactory;
-import com.ixlalor.hydrationtracker.home.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 import java.util.Date;
 

@@ -25,7 +25,7 @@ import app.hydration.settings.prefs.DateSetting;
 import app.hydration.settings.prefs.IntSetting;
 import app.hydration.sound.FirebaseEventSender;
 
-import app.shared.common.util.DateUtils;
+import app.shared.lib.utils.DateUtils;
 
 import butterknife.BindView;
 import butterknife.OnClick;
@@ -142,8 +142,8 @@ public class HomeFragment extends BaseAdFragment {
         // applied to the list as rebuilt now.
         currentVolumePosition = MMKV.defaultMMKV().getInt("current_volume_position",1);
         updateVolumeLabels();
-        slideOutLeftAnimation = AnimationUtils.loadAnimation(n(), R.anim.slide_out_left);
-        slideOutRightAnimation = AnimationUtils.loadAnimation(n(), R.anim.slide_out_right);
+        slideOutLeftAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_left);
+        slideOutRightAnimation = AnimationUtils.loadAnimation(getContext(), R.anim.slide_out_right);
 
         //Init the drined water list
         drinkedWaterBox = BoxStoreHolder.getBoxStore().boxFor(DrinkedWater.class);
@@ -159,7 +159,7 @@ public class HomeFragment extends BaseAdFragment {
         calendar.set(Calendar.SECOND,0);
         Date end = calendar.getTime();
         Query<DrinkedWater> query = drinkedWaterBox.query().between(DrinkedWater_.time,begin,end).build();
-        List<DrinkedWater> list = query.h();
+        List<DrinkedWater> list = query.find();
         if(list != null && list.size() > 0){
             drinkedWaters.addAll(list);
         }
@@ -170,20 +170,20 @@ public class HomeFragment extends BaseAdFragment {
             // The edit works on a copy, so picking a time changes nothing until the dialog is
             // confirmed.
             DrinkedWater editModel = new DrinkedWater(model.time,model.volume);
-            View dialogView = LayoutInflater.from(n()).inflate(R.layout.dialog_edit_drinked_water,null);
+            View dialogView = LayoutInflater.from(getContext()).inflate(R.layout.dialog_edit_drinked_water,null);
             View timeLayout = dialogView.findViewById(R.id.layout_edit_time);
             TextView textTime = dialogView.findViewById(R.id.text_edit_time);
             textTime.setText(DateUtils.formatTime(editModel.time));
             EditText editText = dialogView.findViewById(R.id.edit_edit_volume);
             editText.setText(model.volume+"");
-            TimePickerDialog timePickerDialog = new TimePickerDialog(n(), (view1, hourOfDay, minute) -> {
+            TimePickerDialog timePickerDialog = new TimePickerDialog(getContext(), (view1, hourOfDay, minute) -> {
                 editModel.time = DateUtils.dateAt(editModel.time,hourOfDay,minute);
                 textTime.setText(DateUtils.formatTime(editModel.time));
             }, DateUtils.getHour(editModel.time.getTime()),DateUtils.getMinute(editModel.time.getTime()),false);
             timeLayout.setOnClickListener(view1 -> {
                 timePickerDialog.show();
             });
-            DateUtils.showDialog(n(),"",dialogView,"",(dialog,which) -> {
+            DateUtils.showDialog(getContext(),"",dialogView,"",(dialog,which) -> {
                 String volume = editText.getText().toString();
                 // Empty input leaves the entry unchanged. Otherwise both time and volume are
                 // applied and the total is recomputed.
@@ -192,11 +192,11 @@ public class HomeFragment extends BaseAdFragment {
                     model.volume = Integer.parseInt(volume);
                     drinkedAdapter.notifyDataSetChanged();
                     updateDrinkedTotal();
-                    drinkedWaterBox.a(model);
+                    drinkedWaterBox.put(model);
                 }
             },"",null);
         });
-        recyclerViewDrinked.setLayoutManager(new LinearLayoutManager(n()));
+        recyclerViewDrinked.setLayoutManager(new LinearLayoutManager(getContext()));
         recyclerViewDrinked.setAdapter(drinkedAdapter);
 
         user = DateUtils.getUser();
@@ -214,9 +214,9 @@ public class HomeFragment extends BaseAdFragment {
         }else{
             // Without a user profile there is no goal or wake-up time, so control goes back to the
             // splash screen and the host activity is closed.
-            startActivity(new Intent(n(),SplashActivity.class));
-            if(g() != null){
-                g().finish();
+            startActivity(new Intent(getContext(),SplashActivity.class));
+            if(getActivity() != null){
+                getActivity().finish();
             }
         }
     }
@@ -226,9 +226,9 @@ public class HomeFragment extends BaseAdFragment {
         FirebaseEventSender.logEvent("drink_click");
         int currentVolume = waterVolumes.get(currentVolumePosition).volume;
         if(currentVolume == Integer.MAX_VALUE){
-            View view = LayoutInflater.from(n()).inflate(R.layout.dialog_water_volume_add,null);
+            View view = LayoutInflater.from(getContext()).inflate(R.layout.dialog_water_volume_add,null);
             EditText dialogEdit = view.findViewById(R.id.edit_volume);
-            DateUtils.showDialog(n(),"",view, ""
+            DateUtils.showDialog(getContext(),"",view, ""
                     , (dialog, which) -> {
                         String stringVolume = dialogEdit.getText().toString();
                         if(!TextUtils.isEmpty(stringVolume)){
@@ -251,7 +251,7 @@ public class HomeFragment extends BaseAdFragment {
                                 // new entry.
                                 currentVolumePosition = waterVolumes.indexOf(waterVolume);
                                 updateVolumeLabels();
-                                waterVolumeBox.a(waterVolume);
+                                waterVolumeBox.put(waterVolume);
                             }
                         }
                     },"",null);
@@ -294,8 +294,8 @@ public class HomeFragment extends BaseAdFragment {
             progressAnimator.start();
             // Sends the goal and the new total as an IntPair to the default EventBus after the
             // animations start.
-            EventBus.getDefault().a(new IntPair(dailyGoal,drinkedVolume));
-            drinkedWaterBox.a(drinkedWater);
+            EventBus.getDefault().post(new IntPair(dailyGoal,drinkedVolume));
+            drinkedWaterBox.put(drinkedWater);
         }
     }
 
@@ -326,7 +326,7 @@ public class HomeFragment extends BaseAdFragment {
         time = DateUtils.timeAt(time,hour,wakeMinute);
         textViewNextTime.setText(DateUtils.formatTimeMillis(time));
         // The same time, formatted as HH:mm, is posted to the default EventBus.
-        EventBus.getDefault().a(new StringValue(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(time))));
+        EventBus.getDefault().post(new StringValue(new SimpleDateFormat("HH:mm", Locale.getDefault()).format(new Date(time))));
     }
 
     public final void scheduleRefresh(){
@@ -365,7 +365,7 @@ public class HomeFragment extends BaseAdFragment {
     @Override
     public void initBannerAd() {
         FirebaseEventSender.logAdRequest(tag,getString(R.string.ad_home_banner1),"banner");
-        adView = DateUtils.createAdView(n(),DateUtils.getAdSize(),"ca-app-pub-0000000000000000/0000000000", new AdListener(){
+        adView = DateUtils.createBannerAd(getContext(),DateUtils.getAdSize(),"ca-app-pub-0000000000000000/0000000000", new AdListener(){
             @Override
             public void onAdLoaded() {
                 super.onAdLoaded();
@@ -401,7 +401,7 @@ public class HomeFragment extends BaseAdFragment {
         loadingDrinked.setProgress((float)drinkedVolume/(float)dailyGoal);
         loadingDrinked.invalidate();
         Log.e(tag,"updateWaterDrinked");
-        EventBus.getDefault().b(new IntPair(dailyGoal,drinkedVolume));
+        EventBus.getDefault().postSticky(new IntPair(dailyGoal,drinkedVolume));
     }
 
     public final void updateVolumeLabels() {
@@ -428,8 +428,8 @@ public class HomeFragment extends BaseAdFragment {
     }
 
     @Override
-    public void m0() {
-        super.m0();
+    public void onResume() {
+        super.onResume();
         // The next reminder time is recomputed every time this runs.
         refreshNextTime();
     }

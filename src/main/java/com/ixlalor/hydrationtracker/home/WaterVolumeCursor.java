@@ -3,7 +3,7 @@ package com.ixlalor.hydrationtracker.home;
 import io.objectbox.BoxStore;
 import io.objectbox.Cursor;
 import io.objectbox.Transaction;
-import com.ixlalor.hydrationtracker.home.CursorFactory;
+import io.objectbox.internal.CursorFactory;
 
 /**
  * ObjectBox generated Cursor implementation for "WaterVolume". Note that this is a low-level class:
@@ -37,12 +37,17 @@ public final class WaterVolumeCursor extends Cursor<WaterVolume> {
      * @return The ID of the object within its box.
      */
     @Override
-    public final long a(WaterVolume entity) {
+    public final long put(WaterVolume entity) {
         // Writes the id and the volume in one call. The unused value slots are passed as zeros.
-        long pk = collect004000(b_4, entity.id, 3, ID_VOLUME, entity.volume, 0, 0L, 0, 0L, 0, 0L);
+        long pk = collect004000(cursor, entity.id, 3, ID_VOLUME, entity.volume, 0, 0L, 0, 0L, 0, 0L);
         // The stored id is written back, so a later put of the same object updates it rather than
         // adding a new row.
         entity.id = pk;
         return pk;
+    }
+
+    @Override
+    protected long getId(WaterVolume entity) {
+        return entity.id;
     }
 }

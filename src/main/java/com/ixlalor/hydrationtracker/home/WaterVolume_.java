@@ -1,7 +1,7 @@
 package com.ixlalor.hydrationtracker.home;
 
-import com.ixlalor.hydrationtracker.home.CursorFactory;
-import com.ixlalor.hydrationtracker.home.IdGetter;
+import io.objectbox.internal.CursorFactory;
+import io.objectbox.internal.IdGetter;
 
 /**
  * Properties for entity "WaterVolume". Can be used for QueryBuilder and for referencing DB names.

@@ -99,14 +99,14 @@ public class NotificationsUtil extends ContextWrapper {
             createChannel(true);
             builder = new NotificationCompat.Builder(getApplicationContext(), "channel_id_drink");
             // 自定义通知样式
-            builder.a(rv).b(icon).a(contentIntent).a(true);
-            notification = builder.a();
+            builder.setCustomContentView(rv).setSmallIcon(icon).setContentIntent(contentIntent).setAutoCancel(true);
+            notification = builder.build();
             // Auto-cancel is always set on this branch, while the older branch sets it only when
             // isMore is false.
             notification.flags |= Notification.FLAG_AUTO_CANCEL;
         } else {
             builder = new NotificationCompat.Builder(getApplicationContext());
-            notification = builder.a(rv).b(icon).a(contentIntent).a(isMore).a();
+            notification = builder.setCustomContentView(rv).setSmallIcon(icon).setContentIntent(contentIntent).setAutoCancel(isMore).build();
             if (!isMore) notification.flags |= Notification.FLAG_AUTO_CANCEL;
         }
 

@@ -1,0 +1,61 @@
+package customtabs.ipc;
+
+import android.app.Service;
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.os.IBinder;
+
+import java.util.List;
+
+import e.d.b.b_2;
+
+/**
+ * A service that custom tabs clients bind to; a subclass carries out the operations that
+ * {@link ICustomTabsService.Stub} receives.
+ */
+public abstract class CustomTabsService extends Service {
+    private final a binder = new a(this);
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    /** Warms up the browser; true on success. */
+    protected abstract boolean a(long flags);
+
+    /** Starts a session; true on success. */
+    protected abstract boolean a(b_2 session);
+
+    /** Tells of a URL the session may launch next, with other likely ones. */
+    protected abstract boolean a(b_2 session, Uri url, Bundle extras, List<Bundle> otherLikelyBundles);
+
+    /** Runs a command the service defines; may return null. */
+    protected abstract Bundle a(String commandName, Bundle args);
+
+    /** Updates the visuals of the session's tab. */
+    protected abstract boolean a(b_2 session, Bundle bundle);
+
+    /** Asks for a post message channel to the given origin. */
+    protected abstract boolean a(b_2 session, Uri postMessageOrigin);
+
+    /** Posts a message on the session's channel; returns a result code. */
+    protected abstract int a(b_2 session, String message, Bundle extras);
+
+    /** Checks the relation of the session's app to the origin. */
+    protected abstract boolean a(b_2 session, int relation, Uri origin, Bundle extras);
+
+    /** The binder clients reach; passes each call on to the service. */
+    static class a extends ICustomTabsService.Stub {
+        final CustomTabsService this$0;
+
+        a(CustomTabsService service) {
+            this$0 = service;
+        }
+
+        boolean a(a_2 callback) {
+            return this$0.a(new b_2(callback));
+        }
+    }
+}

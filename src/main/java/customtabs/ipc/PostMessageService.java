@@ -1,0 +1,19 @@
+package customtabs.ipc;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+/** A service that passes post messages and channel readiness on to the client's callback. */
+public class PostMessageService extends Service {
+    private final a binder = new a();
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return binder;
+    }
+
+    /** The binder clients reach. */
+    static class a extends IPostMessageService.Stub {
+    }
+}

@@ -1,0 +1,58 @@
+/*
+ * Stand-in for the picker library's base picker view: a dialog at the bottom of the screen holding
+ * the custom layout of the options, bound once through their layout listener, with a row of
+ * wheels added below it.
+ */
+package com.bigkoo.pickerview.view;
+
+import android.app.Dialog;
+import android.view.Gravity;
+import android.view.LayoutInflater;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.LinearLayout;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+import com.contrarywind.view.WheelView;
+
+public abstract class BasePickerView {
+    public PickerOptions e_4;
+    protected final ViewGroup root;
+    private final LinearLayout wheels;
+    private Dialog dialog;
+
+    protected BasePickerView(PickerOptions options) {
+        e_4 = options;
+        root = (ViewGroup) LayoutInflater.from(options.Q).inflate(options.N, null);
+        wheels = new LinearLayout(options.Q);
+        root.addView(wheels, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        if (options.f != null) {
+            options.f.a(root);
+        }
+    }
+
+    /** Adds a wheel to the row, sharing its width with the others. */
+    protected WheelView addWheel() {
+        WheelView wheel = new WheelView(e_4.Q);
+        wheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
+        return wheel;
+    }
+
+    public void show() {
+        if (dialog == null) {
+            dialog = new Dialog(e_4.Q);
+            dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+            dialog.setContentView(root);
+            dialog.getWindow().setGravity(Gravity.BOTTOM);
+            dialog.getWindow().setLayout(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+        }
+        dialog.show();
+    }
+
+    /** Dismisses the picker. */
+    public void j() {
+        if (dialog != null) {
+            dialog.dismiss();
+        }
+    }
+}

@@ -1,0 +1,28 @@
+/*
+ * Stand-in for the picker library's OptionsPickerView: up to three wheels of items, whose selection
+ * goes to the options select listener.
+ */
+package com.bigkoo.pickerview.view;
+
+import com.bigkoo.pickerview.configure.PickerOptions;
+
+public class OptionsPickerView<T> extends BasePickerView {
+    public final WheelOptions<T> s;
+
+    public OptionsPickerView(PickerOptions options) {
+        super(options);
+        s = new WheelOptions<>(this);
+    }
+
+    /** Selects item e_4.j on the first wheel. */
+    public void s() {
+        s.a.setCurrentItem(e_4.j);
+    }
+
+    /** Hands the selected items to the options select listener. */
+    public void t() {
+        if (e_4.a != null) {
+            e_4.a.a(s.a.getCurrentItem(), s.b_4.getCurrentItem(), s.c.getCurrentItem(), root);
+        }
+    }
+}
