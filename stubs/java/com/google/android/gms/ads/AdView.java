@@ -1,6 +1,6 @@
 /*
  * Stand-in for Google Mobile Ads' banner view: an empty view that keeps its size, unit and
- * listener. No ad network is reached, so it loads and shows nothing.
+ * listener. No ad network is reached, so it loads nothing and takes no room.
  */
 package com.google.android.gms.ads;
 
@@ -14,6 +14,11 @@ public class AdView extends View {
 
     public AdView(Context context) {
         super(context);
+    }
+
+    @Override
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        setMeasuredDimension(0, 0);
     }
 
     public void setAdSize(AdSize adSize) {
