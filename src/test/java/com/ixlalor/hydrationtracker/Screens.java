@@ -27,6 +27,16 @@ public final class Screens {
     }
 
     /**
+     * Starts the app fresh, confirms the profile screen's defaults (female, 60 kg, wake-up 07:00,
+     * sleep 22:00) and follows the app to its main screen.
+     */
+    public static MainActivity startWithProfile() {
+        start().findViewById(R.id.btn_confirm).performClick();
+        follow(Duration.ZERO);
+        return (MainActivity) follow(Duration.ofSeconds(2));
+    }
+
+    /**
      * Runs the main looper for the given time, then opens the activity the app started first.
      */
     public static Activity follow(Duration duration) {
