@@ -264,12 +264,14 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
         int year = selectedYear;
         BoxStore boxStore = BoxStoreHolder.boxStore;
         Box<DrinkedWater> box = boxStore.boxFor(DrinkedWater.class);
-        // Only YEAR and MONTH are changed on these calendars. Each window runs from the current
-        // day and time in month m to the same day and time in month m+1.
+        // DATE is set to 1 before MONTH changes, so each window runs from the first of month m to
+        // the first of month m+1, at the current time of day.
         Calendar calBegin = Calendar.getInstance();
         Calendar calEnd = Calendar.getInstance();
         calBegin.set(Calendar.YEAR, year);
         calEnd.set(Calendar.YEAR, year);
+        calBegin.set(Calendar.DATE, 1);
+        calEnd.set(Calendar.DATE, 1);
         Map<Integer, DrinkedWater> map = new HashMap<>();
         for (int month = 0; month < 12; month++) {
             calBegin.set(Calendar.MONTH, month);
