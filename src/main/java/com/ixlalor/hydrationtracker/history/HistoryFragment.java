@@ -180,12 +180,13 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
     public final ArrayList<BarEntry> buildBarEntries(List<Date> datesOfMonth, int mode) {
         //根据模式，获取绘制天数
         int chartDayNum;
-        // Bar count is 7 for a week, the month's length for a month, and 12 otherwise.
+        // Bar count is 7 for a week, 12 otherwise, and for a month one bar per day number from 0, so
+        // that the last day keys a bar too.
         if (mode == 0) {
             //周
             chartDayNum = 7;
         } else if (mode == 1) {
-            chartDayNum = datesOfMonth.size();
+            chartDayNum = datesOfMonth.size() + 1;
         } else {
             chartDayNum = 12;
         }

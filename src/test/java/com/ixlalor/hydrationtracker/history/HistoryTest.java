@@ -79,7 +79,7 @@ public class HistoryTest {
 
         click(R.id.rb_month, 1);
         assertEquals(format(today, "MMM yyyy"), text(R.id.tv_date_range));
-        assertEquals(today.lengthOfMonth(), bars().length);
+        assertEquals(today.lengthOfMonth() + 1, bars().length);
         assertEquals(2100, bars()[green.getDayOfMonth()], 0);
         assertEquals(600, bars()[red.getDayOfMonth()], 0);
         click(R.id.ib_chart_pre, 1);
@@ -133,7 +133,8 @@ public class HistoryTest {
             history.chartMonthOffset = (int) MONTHS.between(YearMonth.from(today), month);
             history.shiftChartMonth(0);
             assertEquals(name, text(R.id.tv_date_range));
-            assertEquals(month.lengthOfMonth(), bars().length);
+            // bars are keyed by day number, up to the last day
+            assertEquals(month.lengthOfMonth() + 1, bars().length);
         }
         assertEquals(400, bars()[30], 0);
     }
