@@ -34,6 +34,10 @@ public class RemindDrinkingService extends Service {
      * The reminder screen while it is open, set and cleared by RemindActivity.
      */
     public static RemindActivity remindActivity;
+    /**
+     * The time each alarm type is set for, by type.
+     */
+    public final long[] alarmTimes = new long[4];
 
     @Override
     public void onCreate() {
@@ -52,29 +56,32 @@ public class RemindDrinkingService extends Service {
                 .setContentTitle(getString(R.string.notification_staying_hydrated_title))
                 .setContentIntent(PendingIntent.getBroadcast(this, 1, clickIntent, PendingIntent.FLAG_UPDATE_CURRENT))
                 .build());
-        setNextAlarm(1);
-        setNextAlarm(3);
+        setNextAlarm(1, System.currentTimeMillis());
+        setNextAlarm(3, System.currentTimeMillis());
         return START_STICKY;
     }
 
+    /**
+     * A reminder has fired: the next one comes after the time it was set for, even when it fired
+     * a little early.
+     */
     @Subscribe
     public void onMessageEvent(IntValue firedType) {
-        setNextAlarm(firedType.value);
+        setNextAlarm(firedType.value, Math.max(System.currentTimeMillis(), alarmTimes[firedType.value]));
     }
 
     /**
-     * Sets the alarm of a type at the next time of day of its checked schedules after now, or
-     * cancels it when no schedule is checked.
+     * Sets the alarm of a type at the first time of day of its checked schedules after the given
+     * time, or cancels it when no schedule is checked.
      */
-    public void setNextAlarm(int type) {
+    public void setNextAlarm(int type, long after) {
         Class<? extends Schedule> entity = type == 3 ? DeepBreathSchedule.class : Schedule.class;
         List<? extends Schedule> schedules = BoxStoreHolder.boxStore.boxFor(entity).getAll();
-        long now = System.currentTimeMillis();
         long next = Long.MAX_VALUE;
         for (Schedule schedule : schedules) {
-            long time = DateUtils.timeAt(now, DateUtils.getHour(schedule.time), DateUtils.getMinute(schedule.time));
-            if (time <= now) {
-                time = DateUtils.timeAt(now, DateUtils.getHour(schedule.time) + 24, DateUtils.getMinute(schedule.time));
+            long time = DateUtils.timeAt(after, DateUtils.getHour(schedule.time), DateUtils.getMinute(schedule.time));
+            if (time <= after) {
+                time = DateUtils.timeAt(after, DateUtils.getHour(schedule.time) + 24, DateUtils.getMinute(schedule.time));
             }
             if (schedule.checked && time < next) {
                 next = time;
@@ -87,6 +94,7 @@ public class RemindDrinkingService extends Service {
         if (next == Long.MAX_VALUE) {
             alarmManager.cancel(pendingIntent);
         } else {
+            alarmTimes[type] = next;
             alarmManager.setExact(AlarmManager.RTC_WAKEUP, next, pendingIntent);
         }
     }
