@@ -113,6 +113,16 @@ public class ReminderTest {
         new NotificationButtonListener().onReceive(app, new Intent().putExtra("action", 9));
         assertNull(shadowOf(app).getNextStartedActivity());
 
+        RemindActivity remind = Robolectric.buildActivity(RemindActivity.class).setup().get();
+        assertEquals(remind, RemindDrinkingService.remindActivity);
+        remind.findViewById(R.id.btn_drink_water).performClick();
+        assertTrue(remind.isFinishing());
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("auto_drink", false));
+        RegularRemindActivity regular = Robolectric.buildActivity(RegularRemindActivity.class).setup().get();
+        regular.findViewById(R.id.btn_close).performClick();
+        assertTrue(regular.isFinishing());
+        assertNull(shadowOf(app).getNextStartedActivity());
+
         startedServices();
         new WaterAlarmReceiver().onReceive(app, new Intent(Intent.ACTION_BOOT_COMPLETED));
         assertEquals(Arrays.asList(RemindDrinkingService.class.getName()), startedServices());
