@@ -40,7 +40,7 @@ public final class Screens {
      * Runs the main looper for the given time, then opens the activity the app started first.
      */
     public static Activity follow(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        idle(duration);
         Intent intent = shadowOf((Application) RuntimeEnvironment.getApplication()).getNextStartedActivity();
         try {
             Class<? extends Activity> type = Class.forName(intent.getComponent().getClassName()).asSubclass(Activity.class);
@@ -48,5 +48,12 @@ public final class Screens {
         } catch (ClassNotFoundException e) {
             throw new IllegalStateException(e);
         }
+    }
+
+    /**
+     * Runs the app's main looper, with its timers and animations, for the given time.
+     */
+    public static void idle(Duration duration) {
+        shadowOf(Looper.getMainLooper()).idleFor(duration);
     }
 }
