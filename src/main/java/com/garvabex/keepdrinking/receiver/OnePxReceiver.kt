@@ -25,7 +25,7 @@ class OnePxReceiver : BroadcastReceiver() {
                     appWasOnTop = false
                     try {
                         val launcherHomeIntent = Intent(Intent.ACTION_MAIN)
-                        launcherHomeIntent.flags = Intent.FLAG_ACTIVITY_CLEAR_TOP
+                        launcherHomeIntent.flags = Intent.FLAG_ACTIVITY_NEW_TASK or Intent.FLAG_ACTIVITY_CLEAR_TOP
                         launcherHomeIntent.addCategory(Intent.CATEGORY_HOME)
                         context.applicationContext.startActivity(launcherHomeIntent)
                     } catch (e: Exception) {

@@ -1,0 +1,72 @@
+package com.garvabex.keepdrinking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Notification;
+import android.content.Intent;
+import android.os.Looper;
+import android.util.Log;
+
+import com.garvabex.keepdrinking.activity.OnePixelActivity;
+import com.garvabex.keepdrinking.service.LocalService;
+import com.ixlalor.hydrationtracker.MainActivity;
+import com.ixlalor.hydrationtracker.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowLog;
+
+@RunWith(RobolectricTestRunner.class)
+public class KeepLiveTest {
+
+    @Test
+    public void appStartKeepsAForegroundNotificationAndAPixelWhileTheScreenIsOff() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent started = shadowOf(app).getNextStartedService();
+        assertEquals(LocalService.class.getName(), started.getComponent().getClassName());
+        ServiceController<LocalService> controller = Robolectric.buildService(LocalService.class, started).create().startCommand(0, 1);
+        Notification notification = shadowOf(controller.get()).getLastForegroundNotification();
+        assertEquals(app.getString(R.string.notification_staying_hydrated_title),
+                notification.extras.getString(Notification.EXTRA_TITLE));
+        assertTrue(logged("onWorking"));
+
+        notification.contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(MainActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        Intent pixel = shadowOf(app).getNextStartedActivity();
+        assertEquals(OnePixelActivity.class.getName(), pixel.getComponent().getClassName());
+        OnePixelActivity activity = Robolectric.buildActivity(OnePixelActivity.class, pixel).setup().get();
+        assertEquals(1, activity.getWindow().getAttributes().width);
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_ON));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(activity.isFinishing());
+        // the app was not on top when the screen went off, so the launcher comes back
+        assertTrue(shadowOf(app).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
+
+        controller.destroy();
+        assertTrue(logged("onStop"));
+        app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    private static boolean logged(String message) {
+        for (ShadowLog.LogItem item : ShadowLog.getLogsForTag("DrinkApplication")) {
+            if (item.msg.equals(message)) {
+                return true;
+            }
+        }
+        return false;
+    }
+}
