@@ -27,7 +27,6 @@ import com.ixlalor.hydrationtracker.Screens;
 import com.ixlalor.hydrationtracker.home.DrinkedWater;
 
 import java.lang.reflect.Field;
-import java.time.Duration;
 import java.time.LocalDate;
 import java.time.YearMonth;
 import java.time.ZoneId;
@@ -48,9 +47,7 @@ public class HistoryTest {
 
     @Before
     public void openMain() {
-        Screens.start().findViewById(R.id.btn_confirm).performClick();
-        Screens.follow(Duration.ZERO);
-        MainActivity main = (MainActivity) Screens.follow(Duration.ofSeconds(2));
+        MainActivity main = Screens.startWithProfile();
         for (Fragment f : main.getSupportFragmentManager().getFragments()) {
             if (f instanceof HistoryFragment) {
                 history = (HistoryFragment) f;

@@ -9,7 +9,6 @@ import android.app.AlertDialog;
 import android.app.Application;
 import android.content.DialogInterface;
 import android.content.Intent;
-import android.os.Looper;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -145,7 +144,7 @@ public class HomeTest {
         assertEquals(1, home.drinkedWaters.size());
         MainActivity fromReminder = Robolectric.buildActivity(MainActivity.class,
                 new Intent().putExtra("auto_drink", true)).setup().get();
-        idle(Duration.ZERO);
+        Screens.idle(Duration.ZERO);
         assertEquals(2, homeOf(fromReminder).drinkedWaters.size());
         assertFalse(MMKV.defaultMMKV().getBoolean("auto_drink", true));
         assertEquals(1, home.drinkedWaters.size());
@@ -159,14 +158,14 @@ public class HomeTest {
     private void drink() {
         shadowOf((Application) RuntimeEnvironment.getApplication()).clearNextStartedActivities();
         home.clickDrink();
-        idle(Duration.ofMillis(1100));
+        Screens.idle(Duration.ofMillis(1100));
     }
 
     private static void answer(int field, String text) {
         AlertDialog dialog = ShadowAlertDialog.getLatestAlertDialog();
         ((EditText) dialog.findViewById(field)).setText(text);
         dialog.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
-        idle(Duration.ZERO);
+        Screens.idle(Duration.ZERO);
     }
 
     /**
@@ -189,10 +188,6 @@ public class HomeTest {
      */
     private static void tap(android.view.View view) {
         view.performClick();
-        idle(Duration.ZERO);
-    }
-
-    private static void idle(Duration duration) {
-        shadowOf(Looper.getMainLooper()).idleFor(duration);
+        Screens.idle(Duration.ZERO);
     }
 }
