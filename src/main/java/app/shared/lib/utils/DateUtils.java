@@ -112,6 +112,15 @@ public final class DateUtils {
     }
 
     /**
+     * Shows an interstitial once it has loaded; before that, or without one, nothing happens.
+     */
+    public static void showInterstitial(InterstitialAd interstitialAd) {
+        if (interstitialAd != null && interstitialAd.isLoaded()) {
+            interstitialAd.show();
+        }
+    }
+
+    /**
      * When this package was first installed, in epoch milliseconds; 0 if the package is unknown.
      */
     public static long getInstallDate(Context context) {

@@ -1,5 +1,7 @@
 package com.ixlalor.hydrationtracker.base;
 
+import app.shared.lib.utils.DateUtils;
+
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.InterstitialAd;
 
@@ -31,8 +33,6 @@ public abstract class BaseAdActivity extends BaseBindActivity {
      * Shows the interstitial only once it has loaded.
      */
     public void showInterstitial() {
-        if (interstitialAd != null && interstitialAd.isLoaded()) {
-            interstitialAd.show();
-        }
+        DateUtils.showInterstitial(interstitialAd);
     }
 }

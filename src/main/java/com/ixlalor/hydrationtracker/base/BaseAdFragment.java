@@ -74,9 +74,7 @@ public abstract class BaseAdFragment extends Fragment {
      * Shows the tab's interstitial once it has loaded.
      */
     public void checkInterstitialAd() {
-        if (interstitialAd != null && interstitialAd.isLoaded()) {
-            interstitialAd.show();
-        }
+        DateUtils.showInterstitial(interstitialAd);
     }
 
     public void logPageEnd() {
