@@ -15,6 +15,11 @@ import com.garvabex.keepdrinking.activity.OnePixelActivity;
 import com.garvabex.keepdrinking.service.LocalService;
 import com.ixlalor.hydrationtracker.MainActivity;
 import com.ixlalor.hydrationtracker.R;
+import com.ixlalor.hydrationtracker.Screens;
+import com.ixlalor.hydrationtracker.SplashActivity;
+import com.ixlalor.hydrationtracker.guide.EnterInfoActivity;
+
+import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -59,6 +64,17 @@ public class KeepLiveTest {
         app.sendBroadcast(new Intent(Intent.ACTION_SCREEN_OFF));
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(shadowOf(app).getNextStartedActivity());
+    }
+
+    @Test
+    public void notificationTapBeforeTheProfileExistsGoesBackToTheProfileScreen() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ServiceController<LocalService> controller = Robolectric.buildService(LocalService.class, shadowOf(app).getNextStartedService()).create().startCommand(0, 1);
+        shadowOf(controller.get()).getLastForegroundNotification().contentIntent.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertTrue(Screens.follow(Duration.ZERO).isFinishing());
+        assertTrue(Screens.follow(Duration.ZERO) instanceof SplashActivity);
+        assertTrue(Screens.follow(Duration.ofSeconds(2)) instanceof EnterInfoActivity);
     }
 
     private static boolean logged(String message) {

@@ -56,7 +56,10 @@ public class SettingsFragment extends BaseAdFragment {
         root.findViewById(R.id.tv_privacy).setOnClickListener(view -> openAgreement(0));
         root.findViewById(R.id.tv_terms).setOnClickListener(view -> openAgreement(1));
         user = DateUtils.getUser();
-        showProfile(wakeView, sleepView, goalView);
+        // without a profile Home sends the app back to the splash screen
+        if (user != null) {
+            showProfile(wakeView, sleepView, goalView);
+        }
         updateReminderModeViews(wakeView, sleepView, goalView, soundIcon, vibrateIcon, reminderIcon, null);
     }
 
