@@ -22,12 +22,25 @@ public class DeepBreathActivity extends BaseActivity {
      */
     public static final long BREATHING_MILLIS = 10000L;
     public final SparseArray<View> viewCache = new SparseArray<>();
+    public DeepBreathTimer timer;
+    public final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_deep_breath);
-        new DeepBreathTimer(this, 3000L, 1000L).start();
+        timer = new DeepBreathTimer(this, 3000L, 1000L);
+        timer.start();
+    }
+
+    /**
+     * An exercise that was left opens no tip screen.
+     */
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 
     /**
@@ -47,7 +60,7 @@ public class DeepBreathActivity extends BaseActivity {
      * opens with the deep breath text and this screen closes.
      */
     public void onCountDownFinished() {
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        handler.postDelayed(() -> {
             Intent intent = new Intent(this, DrinkedActivity.class);
             intent.putExtra("FROM_WHERE", "DEEP_BREATH");
             startActivity(intent);

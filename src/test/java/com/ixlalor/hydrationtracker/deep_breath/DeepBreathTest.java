@@ -2,7 +2,12 @@ package com.ixlalor.hydrationtracker.deep_breath;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
 
 import android.view.View;
 import android.widget.TextView;
@@ -16,7 +21,10 @@ import java.time.Duration;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 
 @RunWith(RobolectricTestRunner.class)
 public class DeepBreathTest {
@@ -38,5 +46,24 @@ public class DeepBreathTest {
         DrinkedActivity tip = (DrinkedActivity) Screens.follow(Duration.ofMillis(DeepBreathActivity.BREATHING_MILLIS));
         assertTrue(breath.isFinishing());
         assertEquals(tip.getString(R.string.deep_breath_well_done), tip.mCompleteTips.getText().toString());
+    }
+
+    @Test
+    public void leftOrRecreatedExerciseOpensTheTipOnlyOnce() {
+        Application app = RuntimeEnvironment.getApplication();
+        Intent intent = new Intent(app, DeepBreathActivity.class);
+        ActivityController<DeepBreathActivity> left = Robolectric.buildActivity(DeepBreathActivity.class, intent).setup();
+        Screens.idle(Duration.ofSeconds(1));
+        left.get().onBackPressed();
+        left.pause().stop().destroy();
+        Screens.idle(Duration.ofSeconds(15));
+        assertNull(shadowOf(app).getNextStartedActivity());
+
+        ActivityController<DeepBreathActivity> turned = Robolectric.buildActivity(DeepBreathActivity.class, intent).setup();
+        Screens.idle(Duration.ofSeconds(1));
+        turned.recreate();
+        Screens.idle(Duration.ofSeconds(15));
+        assertEquals(DrinkedActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        assertNull(shadowOf(app).getNextStartedActivity());
     }
 }
