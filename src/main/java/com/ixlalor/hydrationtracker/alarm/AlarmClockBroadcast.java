@@ -60,7 +60,7 @@ public class AlarmClockBroadcast extends BroadcastReceiver {
                 Intent clickIntent = new Intent(context, NotificationButtonListener.class);
                 clickIntent.putExtra("action", 0);
                 // FLAG_ONE_SHOT lets this PendingIntent fire only once.
-                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_ONE_SHOT);
+                PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 666, clickIntent, PendingIntent.FLAG_ONE_SHOT);
                 remoteView.setOnClickPendingIntent(R.id.btn_got_it, pendingIntent);
 
                 // The same PendingIntent backs both the button and the notification body, so
@@ -78,7 +78,7 @@ public class AlarmClockBroadcast extends BroadcastReceiver {
             // Register button listener
             Intent clickIntent = new Intent(context, NotificationButtonListener.class);
             clickIntent.putExtra("action", 2);
-            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 0, clickIntent, PendingIntent.FLAG_ONE_SHOT);
+            PendingIntent pendingIntent = PendingIntent.getBroadcast(context, 777, clickIntent, PendingIntent.FLAG_ONE_SHOT);
             remoteView.setOnClickPendingIntent(R.id.btn_got_it, pendingIntent);
 
             // Id 777 keeps this separate from drink notification 666, so neither replaces the

@@ -100,12 +100,17 @@ public class ReminderTest {
             }
         }
         assertEquals(second, breath.getTriggerAtMs());
+        // a drink reminder is still shown when the deep breath one arrives: each tap keeps its action
+        shadowOf(app.getSystemService(PowerManager.class)).setIsInteractive(false);
+        new AlarmClockBroadcast().onReceive(app, new Intent().putExtra("type", 1));
         fire(breath.operation);
         Notification notification = shadowOf(notifications()).getNotification(777);
         shadowOf(app).clearNextStartedActivities();
         fire(notification.contentIntent);
         assertNull(shadowOf(notifications()).getNotification(777));
         assertEquals(DeepBreathActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
+        fire(shadowOf(notifications()).getNotification(666).contentIntent);
+        assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("auto_drink", false));
 
         new AlarmClockBroadcast().onReceive(app, new Intent().putExtra("type", 2));
         assertEquals(RegularRemindActivity.class.getName(), shadowOf(app).getNextStartedActivity().getComponent().getClassName());
