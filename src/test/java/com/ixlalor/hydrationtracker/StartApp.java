@@ -38,8 +38,11 @@ public class StartApp {
         Activity enterInfo = show(Screens.start(), "");
         enterInfo.findViewById(R.id.btn_confirm).performClick();
         show(Screens.follow(Duration.ZERO), "");
-        showTabs((MainActivity) Screens.follow(Duration.ofSeconds(2)));
-        System.out.println("-- the app is started again --");
+        MainActivity main = (MainActivity) Screens.follow(Duration.ofSeconds(2));
+        showTabs(main);
+        ((ViewPager) main.findViewById(R.id.container)).setCurrentItem(0, false);
+        main.findViewById(R.id.layout_drink).performClick();
+        System.out.println("-- a drink is logged and the app is started again --");
         showTabs((MainActivity) Screens.start());
     }
 
