@@ -4,8 +4,10 @@ import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.telephony.TelephonyManager;
 
 import app.analytics.core.net.ChannelHolder;
 import app.analytics.store.db.RetryBean;
@@ -123,9 +125,10 @@ public class AnalyticsTest {
         Analyticer.initialize(context);
         Thread.UncaughtExceptionHandler crashHandler = Thread.getDefaultUncaughtExceptionHandler();
 
-        EventSender.channel = null; // no transport for the collector's address: the call can't start
+        TelephonyManager telephony = context.getSystemService(TelephonyManager.class);
+        shadowOf(telephony).setNetworkOperatorName(null); // no operator: the request can't be built
         EventSender.sendEvent("water", "250", null);
-        EventSender.channel = channel;
+        shadowOf(telephony).setNetworkOperatorName("");
         tick();
         EventSender.sendEvent("", null, null);
         tick();
