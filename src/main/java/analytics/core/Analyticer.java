@@ -91,13 +91,13 @@ public class Analyticer {
 
         EventDetails.MetadataBuilder metadataBuilder = EventDetails.newBuilder();
         metadataBuilder.setName(retry.eventName);
-        // Crash events send the saved data as meta; others send it as value, and only when
-        // non-empty.
+        // Crash events send the saved data as meta; others saved their meta JSON, and send it as
+        // meta only when non-empty.
         if (retry.eventName.startsWith("fatal_crash")) {
           metadataBuilder.setMeta(retry.data);
         } else {
           if (retry.data != null && !retry.data.isEmpty()) {
-            metadataBuilder.setValue(retry.data);
+            metadataBuilder.setMeta(retry.data);
           }
         }
 

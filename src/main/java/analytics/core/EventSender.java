@@ -108,10 +108,13 @@ public class EventSender {
 
         }
 
-        // Errors delivered here, such as a passed 5-second deadline, are not saved for retry.
+        // Errors delivered here, such as a failed connection or a passed 5-second deadline, save
+        // the event for retry as a rejection does.
         @Override
         public void onError(Throwable t) {
-
+          RetryDatabase.getInstance(context).dao.insert(new RetryBean(eventName,
+              new JsonMapper().toJson(metaMap), System.currentTimeMillis()));
+          Log.e("sendEvent", "send failed, save to db");
         }
       };
       // The call starts here and returns at once; the observer runs later.

@@ -114,7 +114,7 @@ public class AnalyticsTest {
         collector.received.clear();
         Analyticer.initialize(context);
         assertEquals(Arrays.asList("ev_app_start", ""), names());
-        assertEquals(new JSONObject(meta).toString(), collector.received.get(1).details_.value_);
+        assertEquals(new JSONObject(meta).toString(), collector.received.get(1).details_.meta_);
         assertEquals(Arrays.asList(""), saved());
     }
 
@@ -130,18 +130,24 @@ public class AnalyticsTest {
         EventSender.sendEvent("water", "250", null);
         shadowOf(telephony).setNetworkOperatorName("");
         tick();
+        EventSender.channel = InProcessChannelBuilder.forName("nobody").directExecutor().build(); // the call fails
+        EventSender.sendEvent("tap", null, meta);
+        EventSender.channel.shutdownNow();
+        EventSender.channel = channel;
+        tick();
         EventSender.sendEvent("", null, null);
         tick();
         IllegalStateException crash = new IllegalStateException("boom");
         crashHandler.uncaughtException(Thread.currentThread(), crash);
         assertEquals(Arrays.asList(crash), passedOn);
-        assertEquals(Arrays.asList("water", "", "fatal_crash"), saved());
+        assertEquals(Arrays.asList("water", "tap", "", "fatal_crash"), saved());
 
         collector.received.clear();
         Analyticer.initialize(context);
         assertSame(crashHandler, Thread.getDefaultUncaughtExceptionHandler());
-        assertEquals(Arrays.asList("ev_app_start", "water", "", "fatal_crash"), names());
-        assertTrue(collector.received.get(3).details_.meta_.contains("IllegalStateException: boom"));
+        assertEquals(Arrays.asList("ev_app_start", "water", "tap", "", "fatal_crash"), names());
+        assertEquals(new JSONObject(meta).toString(), collector.received.get(2).details_.meta_);
+        assertTrue(collector.received.get(4).details_.meta_.contains("IllegalStateException: boom"));
         assertEquals(Arrays.asList(""), saved());
     }
 

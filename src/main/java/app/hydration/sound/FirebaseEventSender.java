@@ -8,6 +8,8 @@ import analytics.core.EventSender;
 import com.google.firebase.analytics.FirebaseAnalytics;
 import com.tencent.mmkv.MMKV;
 
+import java.util.concurrent.TimeUnit;
+
 public class FirebaseEventSender {
     /**
      * Must be assigned before any log method runs, because every method calls it without a null
@@ -30,9 +32,9 @@ public class FirebaseEventSender {
     public static void logAppStart(String from) {
         long first = MMKV.defaultMMKV().getLong("first_start_time", 0);
         String type ;
-        // A missing key reads as 0, so any current time exceeds it and the user counts as old. The
-        // type is new only when the stored time equals or is after now.
-        if ((System.currentTimeMillis() - first) > 0) {
+        // The user counts as new until a day has passed since the first start, and while no first
+        // start is stored (a missing key reads as 0).
+        if (first > 0 && (System.currentTimeMillis() - first) >= TimeUnit.DAYS.toMillis(1)) {
            type = "old";
         } else {
             type = "new";

@@ -14,11 +14,14 @@ import android.app.PendingIntent;
 import android.content.Context;
 import android.content.Intent;
 import android.media.AudioManager;
+import android.os.Bundle;
 import android.os.Looper;
 import android.os.PowerManager;
 import android.os.Vibrator;
+import android.util.Pair;
 
 import app.hydration.BoxStoreHolder;
+import app.hydration.sound.FirebaseEventSender;
 import app.hydration.sound.SoundPlayer;
 
 import com.ixlalor.hydrationtracker.MainActivity;
@@ -122,6 +125,11 @@ public class ReminderTest {
         assertEquals(remind, RemindDrinkingService.remindActivity);
         remind.findViewById(R.id.btn_drink_water).performClick();
         assertTrue(remind.isFinishing());
+        // the app was first started just now: a new user, who is old once a day has passed
+        assertEquals("new", userType());
+        MMKV.defaultMMKV().putLong("first_start_time", System.currentTimeMillis() - 86400000L);
+        FirebaseEventSender.logAppStart("notification_small");
+        assertEquals("old", userType());
         assertTrue(shadowOf(app).getNextStartedActivity().getBooleanExtra("auto_drink", false));
         RegularRemindActivity regular = Robolectric.buildActivity(RegularRemindActivity.class).setup().get();
         regular.findViewById(R.id.btn_close).performClick();
@@ -164,6 +172,18 @@ public class ReminderTest {
             started.add(intent.getComponent().getClassName());
         }
         return started;
+    }
+
+    /**
+     * The user type of the last app start logged.
+     */
+    private static String userType() {
+        List<Pair<String, Bundle>> events = FirebaseEventSender.analytics.events;
+        for (int i = events.size() - 1; ; i--) {
+            if (events.get(i).first.equals("app_start")) {
+                return events.get(i).second.getString("user_type");
+            }
+        }
     }
 
     private void fire(PendingIntent operation) throws PendingIntent.CanceledException {
