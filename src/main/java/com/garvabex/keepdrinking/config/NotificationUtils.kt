@@ -60,6 +60,7 @@ class NotificationUtils(private val context: Context) : ContextWrapper(context) 
                 .setCustomContentView(views)
                 .setSmallIcon(iconId)
                 .setAutoCancel(true)
+                .setContentIntent(intent)
     }
 
     fun createCompatCustomBuilder(views: RemoteViews, title: String, content: String, iconId: Int, intent: PendingIntent): NotificationCompat.Builder {
@@ -69,6 +70,7 @@ class NotificationUtils(private val context: Context) : ContextWrapper(context) 
                 .setCustomContentView(views)
                 .setSmallIcon(iconId)
                 .setAutoCancel(true)
+                .setContentIntent(intent)
                 .setVibrate(longArrayOf(0))
                 .setSound(null)
                 .setLights(0, 0, 0)

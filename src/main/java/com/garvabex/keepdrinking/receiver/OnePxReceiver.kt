@@ -36,13 +36,13 @@ class OnePxReceiver : BroadcastReceiver() {
             // 灭屏，启动1像素Activity，显示自己
             Intent.ACTION_SCREEN_OFF -> {
                 val am = context.getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-                // Only the top task is checked. A null or empty list counts as this app not being
-                // on top.
-                val tasks = am.getRunningTasks(1)
-                appWasOnTop = if (tasks != null && tasks.isNotEmpty()) {
-                    val top = tasks[0].topActivity
-                    top?.packageName == context.packageName
-                } else false
+                // Only this app's own processes are listed: it is on top when its process is in the
+                // foreground. A null list counts as this app not being on top.
+                val processes = am.runningAppProcesses
+                appWasOnTop = processes?.any {
+                    it.processName == context.packageName &&
+                            it.importance == ActivityManager.RunningAppProcessInfo.IMPORTANCE_FOREGROUND
+                } ?: false
                 try {
                     val onePxIntent = Intent(context, OnePixelActivity::class.java)
                     onePxIntent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
