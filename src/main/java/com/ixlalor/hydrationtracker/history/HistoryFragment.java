@@ -145,13 +145,13 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
      * @return 水量映射表
      */
     public final Map<Integer, DrinkedWater> collectWaterByDay(List<Date> begin, int mode) {
-        // The first and last dates of begin bound the query, so the list must be non-empty and
-        // ascending; an empty list throws IndexOutOfBoundsException.
+        // The whole days from the first to the last date of begin bound the query, so the list must
+        // be non-empty and ascending; an empty list throws IndexOutOfBoundsException.
         BoxStore boxStore = BoxStoreHolder.boxStore;
         Box<DrinkedWater> box = boxStore.boxFor(DrinkedWater.class);
 
         QueryBuilder<DrinkedWater> builder = box.query();
-        builder.greater(DrinkedWater_.time, begin.get(0)).less(DrinkedWater_.time, begin.get(begin.size() - 1));
+        builder.greaterOrEqual(DrinkedWater_.time, DateUtils.dateAt(begin.get(0), 0, 0)).less(DrinkedWater_.time, DateUtils.dateAt(begin.get(begin.size() - 1), 24, 0));
         Query<DrinkedWater> query = builder.build();
         List<DrinkedWater> waterList = query.find();
         int dIndex;
@@ -159,11 +159,11 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
         for (DrinkedWater water : waterList) {
             Date date = water.time;
             // Week mode keys by Date.getDay() (0 = Sunday to 6), so bar i is always DAY_NAMES[i]
-            // whichever day the week range starts on. Other modes key by day of month (1..31).
+            // whichever day the week range starts on. Other modes key by day of month from 0 (day 1).
             if (mode == 0) {
                 dIndex = date.getDay();
             } else {
-                dIndex = date.getDate();
+                dIndex = date.getDate() - 1;
             }
             // The first record for a key is stored as is, and later volumes are added onto that
             // same entity in memory. Its time stays the first record's time.
@@ -180,13 +180,12 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
     public final ArrayList<BarEntry> buildBarEntries(List<Date> datesOfMonth, int mode) {
         //根据模式，获取绘制天数
         int chartDayNum;
-        // Bar count is 7 for a week, 12 otherwise, and for a month one bar per day number from 0, so
-        // that the last day keys a bar too.
+        // Bar count is 7 for a week, the month's length for a month, and 12 otherwise.
         if (mode == 0) {
             //周
             chartDayNum = 7;
         } else if (mode == 1) {
-            chartDayNum = datesOfMonth.size() + 1;
+            chartDayNum = datesOfMonth.size();
         } else {
             chartDayNum = 12;
         }
@@ -265,8 +264,8 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
         int year = selectedYear;
         BoxStore boxStore = BoxStoreHolder.boxStore;
         Box<DrinkedWater> box = boxStore.boxFor(DrinkedWater.class);
-        // DATE is set to 1 before MONTH changes, so each window runs from the first of month m to
-        // the first of month m+1, at the current time of day.
+        // DATE is set to 1 before MONTH changes, so each window runs from midnight on the first of
+        // month m to midnight on the first of month m+1.
         Calendar calBegin = Calendar.getInstance();
         Calendar calEnd = Calendar.getInstance();
         calBegin.set(Calendar.YEAR, year);
@@ -280,7 +279,7 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
             // next year.
             calEnd.set(Calendar.MONTH, month + 1);
             QueryBuilder<DrinkedWater> builder = box.query();
-            builder.greater(DrinkedWater_.time, calBegin.getTime()).less(DrinkedWater_.time, calEnd.getTime());
+            builder.greaterOrEqual(DrinkedWater_.time, DateUtils.dateAt(calBegin.getTime(), 0, 0)).less(DrinkedWater_.time, DateUtils.dateAt(calEnd.getTime(), 0, 0));
             Query<DrinkedWater> query = builder.build();
             List<DrinkedWater> waterList = query.find();
             for (DrinkedWater water : waterList) {
@@ -576,11 +575,21 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
     public void onUserVisibilityChanged(boolean isVisible) {
         super.onUserVisibilityChanged(isVisible);
         if (isVisible) {
-            // Offsets are not reset, so the calendar and week chart reload at their current
+            // Offsets are not reset, so the calendar and the chosen range reload at their current
             // positions and show data recorded since they were last drawn.
             List<Date> datesOfMonth = shiftCalendarMonth(0);
             updateCalendarScheme(datesOfMonth);
-            shiftChartWeek(0);
+            switch (checkedRangeId) {
+                case R.id.rb_month:
+                    shiftChartMonth(0);
+                    break;
+                case R.id.rb_week:
+                    shiftChartWeek(0);
+                    break;
+                case R.id.rb_year:
+                    shiftChartYear(0);
+                    break;
+            }
 
         }
     }

@@ -28,6 +28,7 @@ import com.ixlalor.hydrationtracker.home.DrinkedWater;
 
 import java.lang.reflect.Field;
 import java.time.LocalDate;
+import java.time.LocalDateTime;
 import java.time.YearMonth;
 import java.time.ZoneId;
 import java.time.format.DateTimeFormatter;
@@ -76,11 +77,12 @@ public class HistoryTest {
 
         click(R.id.rb_month, 1);
         assertEquals(format(today, "MMM yyyy"), text(R.id.tv_date_range));
-        assertEquals(today.lengthOfMonth() + 1, bars().length);
-        assertEquals(2100, bars()[green.getDayOfMonth()], 0);
-        assertEquals(600, bars()[red.getDayOfMonth()], 0);
+        assertEquals(today.lengthOfMonth(), bars().length);
+        assertEquals("1 " + today.lengthOfMonth(), label(0) + " " + label(today.lengthOfMonth() - 1));
+        assertEquals(2100, bars()[green.getDayOfMonth() - 1], 0);
+        assertEquals(600, bars()[red.getDayOfMonth() - 1], 0);
         click(R.id.ib_chart_pre, 1);
-        assertEquals(900, bars()[15], 0);
+        assertEquals(900, bars()[14], 0);
 
         click(R.id.rb_year, 1);
         assertEquals(2700, bars()[today.getMonthValue() - 1], 0);
@@ -106,39 +108,52 @@ public class HistoryTest {
         showTab(1);
         assertEquals(GREEN, mark(red));
         assertBars(0, 2100, 2100, 0, 0, 0, 0);
+        // coming back to the tab redraws the chosen range
+        click(R.id.rb_month, 1);
+        showTab(0);
+        showTab(1);
+        assertEquals(format(earlier, "MMM yyyy"), text(R.id.tv_date_range));
     }
 
     @Test
     public void dateRanges() {
         LocalDate today = LocalDate.now();
-        drink(LocalDate.of(2018, 12, 30), 700);
-        drink(LocalDate.of(2019, 1, 2), 300);
-        drink(LocalDate.of(2019, 12, 30), 400);
-        drink(LocalDate.of(2020, 1, 2), 500);
+        // ranges hold whole days, from midnight of the first to the end of the last
+        drink(LocalDate.of(2018, 12, 30).atTime(12, 0), 700);
+        drink(LocalDate.of(2019, 1, 1).atStartOfDay(), 300);
+        drink(LocalDate.of(2019, 12, 29).atStartOfDay(), 100);
+        drink(LocalDate.of(2019, 12, 30).atTime(12, 0), 400);
+        drink(LocalDate.of(2020, 1, 1).atStartOfDay(), 500);
+        drink(LocalDate.of(2020, 1, 4).atTime(23, 59), 200);
         history.weekOffset = (int) DAYS.between(today, LocalDate.of(2019, 12, 31));
         history.shiftChartWeek(0);
         assertEquals("Dec.29-Jan.4", text(R.id.tv_date_range));
-        assertBars(0, 400, 0, 0, 500, 0, 0);
+        assertBars(100, 400, 0, 500, 0, 0, 200);
 
         history.chartYearOffset = 2019 - today.getYear();
         history.shiftChartYear(0);
         assertEquals("2019", text(R.id.tv_date_range));
-        assertBars(300, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 400);
+        assertBars(300, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 500);
 
-        for (String name : new String[]{"Feb 2019", "Feb 2020", "Apr 2019", "Dec 2019"}) {
+        for (String name : new String[]{"Feb 2019", "Feb 2020", "Apr 2019", "Jan 2020"}) {
             YearMonth month = YearMonth.parse(name, DateTimeFormatter.ofPattern("MMM yyyy", Locale.US));
             history.chartMonthOffset = (int) MONTHS.between(YearMonth.from(today), month);
             history.shiftChartMonth(0);
             assertEquals(name, text(R.id.tv_date_range));
-            // bars are keyed by day number, up to the last day
-            assertEquals(month.lengthOfMonth() + 1, bars().length);
+            // one bar a day, from the first day
+            assertEquals(month.lengthOfMonth(), bars().length);
         }
-        assertEquals(400, bars()[30], 0);
+        assertEquals(500, bars()[0], 0);
+        assertEquals(200, bars()[3], 0);
     }
 
     private static void drink(LocalDate day, int ml) {
-        Date noon = Date.from(day.atTime(12, 0).atZone(ZoneId.systemDefault()).toInstant());
-        BoxStoreHolder.boxStore.boxFor(DrinkedWater.class).put(new DrinkedWater(noon, ml));
+        drink(day.atTime(12, 0), ml);
+    }
+
+    private static void drink(LocalDateTime time, int ml) {
+        Date date = Date.from(time.atZone(ZoneId.systemDefault()).toInstant());
+        BoxStoreHolder.boxStore.boxFor(DrinkedWater.class).put(new DrinkedWater(date, ml));
     }
 
     private void showTab(int tab) {
