@@ -57,12 +57,23 @@ public final class SplashActivity extends BaseActivity {
         splash.openMain();
     }
 
+    /**
+     * Cancelled when the splash is destroyed, so a splash left early opens nothing.
+     */
+    private SplashCountDownTimer timer;
+
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         // The timer started after this waits 2000 ms, ticking every 1000 ms, before routing.
         this.setContentView(R.layout.activity_splash);
-        (new SplashCountDownTimer(2000L, 1000L)).start();
+        (timer = new SplashCountDownTimer(2000L, 1000L)).start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        timer.cancel();
+        super.onDestroy();
     }
 
     public final void openEnterInfo() {

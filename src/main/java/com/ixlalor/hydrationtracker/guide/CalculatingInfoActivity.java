@@ -10,17 +10,25 @@ import com.ixlalor.hydrationtracker.R;
 import com.ixlalor.hydrationtracker.base.BaseActivity;
 
 /**
- * Shown for two seconds between the saved profile and the main screen, which it then opens.
+ * Shown for two seconds between the saved profile and the main screen, which it then opens unless
+ * it was left first.
  */
 public final class CalculatingInfoActivity extends BaseActivity {
+    private final Handler handler = new Handler(Looper.getMainLooper());
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_calculating_info);
-        new Handler(Looper.getMainLooper()).postDelayed(() -> {
+        handler.postDelayed(() -> {
             startActivity(new Intent(this, MainActivity.class));
             finish();
         }, 2000L);
+    }
+
+    @Override
+    protected void onDestroy() {
+        handler.removeCallbacksAndMessages(null);
+        super.onDestroy();
     }
 }

@@ -190,6 +190,7 @@ public class HomeFragment extends BaseAdFragment {
                 if(!TextUtils.isEmpty(volume)){
                     model.time = editModel.time;
                     model.volume = Integer.parseInt(volume);
+                    Collections.sort(drinkedWaters,(o1, o2) -> o2.time.compareTo(o1.time));
                     drinkedAdapter.notifyDataSetChanged();
                     updateDrinkedTotal();
                     drinkedWaterBox.put(model);

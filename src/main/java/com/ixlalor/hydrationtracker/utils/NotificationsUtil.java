@@ -40,7 +40,7 @@ public class NotificationsUtil extends ContextWrapper {
      * 弹出Notification
      */
     public void showNotification(int id, int icon, RemoteViews rv, PendingIntent contentIntent, boolean isMore) {
-        postNotification(id, icon, rv, contentIntent, true);
+        postNotification(id, icon, rv, contentIntent, isMore);
     }
 
 
