@@ -1,7 +1,6 @@
 /*
  * Stand-in for Tencent's MMKV key-value store, whose native library loads in no JVM here: the
- * default store is kept in the app's SharedPreferences. It takes the names its callers use, the
- * shrunk a() (defaultMMKV) and b(key, value) (encode) among them.
+ * default store is kept in the app's SharedPreferences. It holds the members its callers use.
  */
 package com.tencent.mmkv;
 
@@ -28,10 +27,6 @@ public final class MMKV {
         return new MMKV(appContext.getSharedPreferences("mmkv.default", Context.MODE_PRIVATE));
     }
 
-    public static MMKV a() {
-        return defaultMMKV();
-    }
-
     public boolean decodeBool(String key, boolean defaultValue) {
         return preferences.getBoolean(key, defaultValue);
     }
@@ -48,12 +43,12 @@ public final class MMKV {
         return preferences.getLong(key, defaultValue);
     }
 
-    public boolean b(String key, boolean value) {
+    public boolean encode(String key, boolean value) {
         return preferences.edit().putBoolean(key, value).commit();
     }
 
     public MMKV putBoolean(String key, boolean value) {
-        b(key, value);
+        encode(key, value);
         return this;
     }
 

@@ -57,7 +57,7 @@ public class DrinkedDoneActivity extends BaseAdActivity {
     public void clickNo() {
         // The flag is written before ReminderToggle(false) is passed on, so the stored value is
         // already false when the toggle is sent.
-        MMKV.a().putBoolean("further_reminder", false);
+        MMKV.defaultMMKV().putBoolean("further_reminder", false);
         EventBus.getDefault().post(new ReminderToggle(false));
 
         showInterstitial();
