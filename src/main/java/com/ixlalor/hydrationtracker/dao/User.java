@@ -16,12 +16,12 @@ public final class User {
     }
 
     /**
-     * Each set bit in i replaces one argument with its default: 1 id, 2 gender, 4 weight, 8
+     * Each set bit in defaultMask replaces one argument with its default: 1 id, 2 gender, 4 weight, 8
      * wakeUp, 16 sleep, 32 recommendWater. The marker is never read.
      */
-    public User(long id, Integer gender, Integer weight, Date wakeUp, Date sleep, Integer recommendWater, int i, DefaultConstructorMarker marker) {
-        this((i & 1) != 0 ? 0L : id, (i & 2) != 0 ? Integer.valueOf(0) : gender, (i & 4) != 0 ? Integer.valueOf(0) : weight, (i & 8) != 0
-                ? (Date) null : wakeUp, (i & 16) != 0 ? (Date) null : sleep, (i & 32) != 0 ? Integer.valueOf(0) : recommendWater);
+    public User(long id, Integer gender, Integer weight, Date wakeUp, Date sleep, Integer recommendWater, int defaultMask, DefaultConstructorMarker marker) {
+        this((defaultMask & 1) != 0 ? 0L : id, (defaultMask & 2) != 0 ? Integer.valueOf(0) : gender, (defaultMask & 4) != 0 ? Integer.valueOf(0) : weight, (defaultMask & 8) != 0
+                ? (Date) null : wakeUp, (defaultMask & 16) != 0 ? (Date) null : sleep, (defaultMask & 32) != 0 ? Integer.valueOf(0) : recommendWater);
     }
 
     /**
