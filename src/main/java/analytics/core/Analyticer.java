@@ -56,12 +56,12 @@ public class Analyticer {
     // resend the events that were saved after a failed send
     List<RetryBean> list = RetryLoader.loadAll(
         RetryDatabase.getInstance(context).dao.helper);
-    Log.d("i", "size:" + list.size());
+    Log.d("Analyticer", "size:" + list.size());
 
     // Retries run on the calling thread with a blocking stub, waiting up to 5 seconds per saved
     // event.
     for (int i = 0; list.size() > i; i++) {
-      Log.d("i", "retry info:" + list.get(i).eventName);
+      Log.d("Analyticer", "retry info:" + list.get(i).eventName);
       RetryBean retry = list.get(i);
       boolean isSuccessful;
       try {
@@ -117,7 +117,7 @@ public class Analyticer {
         isSuccessful = false;
       }
       if (isSuccessful) {
-        Log.d("i", "Retry succeeded:" + list.get(i).eventName);
+        Log.d("Analyticer", "Retry succeeded:" + list.get(i).eventName);
         // Only accepted events are deleted, matched by their timestamp as a string; failures stay
         // for the next initialize.
         RetryDatabase.getInstance(context).dao.delete(String.valueOf(list.get(i).timestamp));
