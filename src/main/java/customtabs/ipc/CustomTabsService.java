@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.net.Uri;
 import android.os.Bundle;
 import android.os.IBinder;
+import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.List;
 
@@ -54,7 +55,7 @@ public abstract class CustomTabsService extends Service {
             this$0 = service;
         }
 
-        boolean a(a_2 callback) {
+        boolean a(ICustomTabsCallback callback) {
             return this$0.a(new b_2(callback));
         }
     }

@@ -12,7 +12,7 @@ import customtabs.ipc.CustomTabsService;
 
 import java.util.ArrayList;
 
-import customtabs.ipc.a_2;
+import android.support.customtabs.ICustomTabsCallback;
 
 public interface ICustomTabsService extends IInterface {
     public static abstract class Stub extends Binder implements ICustomTabsService {
@@ -47,7 +47,7 @@ public interface ICustomTabsService extends IInterface {
                 }
                 case 3: {
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    a_2 callback = a_2.a_3.a(data.readStrongBinder());
+                    ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     int result = ((CustomTabsService.a) this).a(callback) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(result);
@@ -55,7 +55,7 @@ public interface ICustomTabsService extends IInterface {
                 }
                 case 4: {
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    a_2 callback = a_2.a_3.a(data.readStrongBinder());
+                    ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     Uri uri;
                     // A leading int of 0 means the caller sent null; any other value means a Uri
                     // follows.
@@ -105,7 +105,7 @@ public interface ICustomTabsService extends IInterface {
                 }
                 case 6: {
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    a_2 callback = a_2.a_3.a(data.readStrongBinder());
+                    ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     Bundle extras;
                     if (data.readInt() != 0) {
                         extras = (Bundle) Bundle.CREATOR.createFromParcel(data);
@@ -120,7 +120,7 @@ public interface ICustomTabsService extends IInterface {
                 }
                 case 7: {
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    a_2 callback = a_2.a_3.a(data.readStrongBinder());
+                    ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     Uri uri;
                     if (data.readInt() != 0) {
                         uri = (Uri) Uri.CREATOR.createFromParcel(data);
@@ -135,7 +135,7 @@ public interface ICustomTabsService extends IInterface {
                 }
                 case 8: {
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    a_2 callback = a_2.a_3.a(data.readStrongBinder());
+                    ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     String message = data.readString();
                     Bundle extras;
                     if (data.readInt() != 0) {
@@ -153,7 +153,7 @@ public interface ICustomTabsService extends IInterface {
                 }
                 case 9: {
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
-                    a_2 callback = a_2.a_3.a(data.readStrongBinder());
+                    ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     // Read before the nullable Uri and Bundle, matching the order the caller wrote
                     // them.
                     int intArg = data.readInt();

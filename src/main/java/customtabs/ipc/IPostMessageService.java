@@ -9,7 +9,7 @@ import android.os.RemoteException;
 
 import customtabs.ipc.PostMessageService;
 
-import customtabs.ipc.a_2;
+import android.support.customtabs.ICustomTabsCallback;
 
 public interface IPostMessageService extends IInterface {
     public static abstract class Stub extends Binder implements IPostMessageService {
@@ -24,7 +24,7 @@ public interface IPostMessageService extends IInterface {
 
         @Override
         public boolean onTransact(int code, Parcel data, Parcel reply, int flags) throws RemoteException {
-            a_2 callback;
+            ICustomTabsCallback callback;
             // Code 2 carries only a Bundle, code 3 a String then a Bundle, both after the callback
             // binder.
             if (code != 2) {
@@ -39,7 +39,7 @@ public interface IPostMessageService extends IInterface {
                     }
                 } else {
                     data.enforceInterface("android.support.customtabs.IPostMessageService");
-                    callback = a_2.a_3.a(data.readStrongBinder());
+                    callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     String text = data.readString();
                     Bundle bundle = null;
 
@@ -49,10 +49,10 @@ public interface IPostMessageService extends IInterface {
                         bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
                     }
 
-                    // This stub must be a PostMessageService.a and the callback an a_2.a_3.a_4, or
-                    // the casts throw ClassCastException.
+                    // This stub must be a PostMessageService.a, or the cast throws
+                    // ClassCastException.
                     Stub service = (PostMessageService.a) this;
-                    ((a_2.a_3.a_4) callback).a(text, bundle);
+                    callback.onPostMessage(text, bundle);
                     // No result value is written; the reply holds only the exception marker.
                     reply.writeNoException();
                     return true;
@@ -60,14 +60,14 @@ public interface IPostMessageService extends IInterface {
             } else {
                 Bundle bundle;
                 data.enforceInterface("android.support.customtabs.IPostMessageService");
-                callback = a_2.a_3.a(data.readStrongBinder());
+                callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                 bundle = null;
                 if (data.readInt() != 0) {
                     bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
                 }
 
                 Stub service = (PostMessageService.a) this;
-                ((a_2.a_3.a_4) callback).a(bundle);
+                callback.onMessageChannelReady(bundle);
                 reply.writeNoException();
                 return true;
             }
