@@ -9,8 +9,6 @@ import android.support.customtabs.ICustomTabsCallback;
 
 import java.util.List;
 
-import e.d.b.b_2;
-
 /**
  * A service that custom tabs clients bind to; a subclass carries out the operations that
  * {@link ICustomTabsService.Stub} receives.
@@ -27,25 +25,25 @@ public abstract class CustomTabsService extends Service {
     protected abstract boolean a(long flags);
 
     /** Starts a session; true on success. */
-    protected abstract boolean a(b_2 session);
+    protected abstract boolean a(CustomTabsSessionToken session);
 
     /** Tells of a URL the session may launch next, with other likely ones. */
-    protected abstract boolean a(b_2 session, Uri url, Bundle extras, List<Bundle> otherLikelyBundles);
+    protected abstract boolean a(CustomTabsSessionToken session, Uri url, Bundle extras, List<Bundle> otherLikelyBundles);
 
     /** Runs a command the service defines; may return null. */
     protected abstract Bundle a(String commandName, Bundle args);
 
     /** Updates the visuals of the session's tab. */
-    protected abstract boolean a(b_2 session, Bundle bundle);
+    protected abstract boolean a(CustomTabsSessionToken session, Bundle bundle);
 
     /** Asks for a post message channel to the given origin. */
-    protected abstract boolean a(b_2 session, Uri postMessageOrigin);
+    protected abstract boolean a(CustomTabsSessionToken session, Uri postMessageOrigin);
 
     /** Posts a message on the session's channel; returns a result code. */
-    protected abstract int a(b_2 session, String message, Bundle extras);
+    protected abstract int a(CustomTabsSessionToken session, String message, Bundle extras);
 
     /** Checks the relation of the session's app to the origin. */
-    protected abstract boolean a(b_2 session, int relation, Uri origin, Bundle extras);
+    protected abstract boolean a(CustomTabsSessionToken session, int relation, Uri origin, Bundle extras);
 
     /** The binder clients reach; passes each call on to the service. */
     static class a extends ICustomTabsService.Stub {
@@ -56,7 +54,7 @@ public abstract class CustomTabsService extends Service {
         }
 
         boolean a(ICustomTabsCallback callback) {
-            return this$0.a(new b_2(callback));
+            return this$0.a(new CustomTabsSessionToken(callback));
         }
     }
 }

@@ -74,7 +74,7 @@ public interface ICustomTabsService extends IInterface {
 
                     // Gives null if the caller wrote a negative list length.
                     ArrayList bundles = data.createTypedArrayList(Bundle.CREATOR);
-                    int result = ((CustomTabsService.a) this).this$0.a(new e.d.b.b_2(callback), uri, extras, bundles) ? 1 : 0;
+                    int result = ((CustomTabsService.a) this).this$0.a(new CustomTabsSessionToken(callback), uri, extras, bundles) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -113,7 +113,7 @@ public interface ICustomTabsService extends IInterface {
                         extras = null;
                     }
 
-                    int result = ((CustomTabsService.a) this).this$0.a(new e.d.b.b_2(callback), extras) ? 1 : 0;
+                    int result = ((CustomTabsService.a) this).this$0.a(new CustomTabsSessionToken(callback), extras) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -128,7 +128,7 @@ public interface ICustomTabsService extends IInterface {
                         uri = null;
                     }
 
-                    int result = ((CustomTabsService.a) this).this$0.a(new e.d.b.b_2(callback), uri) ? 1 : 0;
+                    int result = ((CustomTabsService.a) this).this$0.a(new CustomTabsSessionToken(callback), uri) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -146,7 +146,7 @@ public interface ICustomTabsService extends IInterface {
 
                     // This result is already an int and is passed through unchanged, not mapped
                     // from a boolean.
-                    int result = ((CustomTabsService.a) this).this$0.a(new e.d.b.b_2(callback), message, extras);
+                    int result = ((CustomTabsService.a) this).this$0.a(new CustomTabsSessionToken(callback), message, extras);
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -171,7 +171,7 @@ public interface ICustomTabsService extends IInterface {
                         extras = null;
                     }
 
-                    int result = ((CustomTabsService.a) this).this$0.a(new e.d.b.b_2(callback), intArg, uri, extras) ? 1 : 0;
+                    int result = ((CustomTabsService.a) this).this$0.a(new CustomTabsSessionToken(callback), intArg, uri, extras) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;

@@ -11,8 +11,6 @@ import android.os.Parcel;
 import android.os.RemoteException;
 import android.support.customtabs.ICustomTabsCallback;
 
-import e.d.b.b_2;
-
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
@@ -39,12 +37,12 @@ public class CustomTabsTest {
         }
 
         @Override
-        protected boolean a(b_2 session) {
-            return calls.add("session " + session.a.asBinder().getClass().getSimpleName());
+        protected boolean a(CustomTabsSessionToken session) {
+            return calls.add("session " + session.callback.asBinder().getClass().getSimpleName());
         }
 
         @Override
-        protected boolean a(b_2 session, Uri url, Bundle extras, List<Bundle> others) {
+        protected boolean a(CustomTabsSessionToken session, Uri url, Bundle extras, List<Bundle> others) {
             calls.add("launch " + url + " " + extras + " " + others.get(0).getString("k"));
             return false;
         }
@@ -58,23 +56,23 @@ public class CustomTabsTest {
         }
 
         @Override
-        protected boolean a(b_2 session, Bundle visuals) {
+        protected boolean a(CustomTabsSessionToken session, Bundle visuals) {
             return calls.add("visuals " + visuals);
         }
 
         @Override
-        protected boolean a(b_2 session, Uri origin) {
+        protected boolean a(CustomTabsSessionToken session, Uri origin) {
             return calls.add("channel " + origin);
         }
 
         @Override
-        protected int a(b_2 session, String message, Bundle extras) {
+        protected int a(CustomTabsSessionToken session, String message, Bundle extras) {
             calls.add("post " + message);
             return -2;
         }
 
         @Override
-        protected boolean a(b_2 session, int relation, Uri origin, Bundle extras) {
+        protected boolean a(CustomTabsSessionToken session, int relation, Uri origin, Bundle extras) {
             return calls.add("relation " + relation + " " + origin + " " + extras);
         }
     }
