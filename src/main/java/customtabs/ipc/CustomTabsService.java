@@ -14,7 +14,7 @@ import java.util.List;
  * {@link ICustomTabsService.Stub} receives.
  */
 public abstract class CustomTabsService extends Service {
-    private final a binder = new a(this);
+    private final ServiceBinder binder = new ServiceBinder(this);
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -22,39 +22,39 @@ public abstract class CustomTabsService extends Service {
     }
 
     /** Warms up the browser; true on success. */
-    protected abstract boolean a(long flags);
+    protected abstract boolean warmup(long flags);
 
     /** Starts a session; true on success. */
-    protected abstract boolean a(CustomTabsSessionToken session);
+    protected abstract boolean newSession(CustomTabsSessionToken session);
 
     /** Tells of a URL the session may launch next, with other likely ones. */
-    protected abstract boolean a(CustomTabsSessionToken session, Uri url, Bundle extras, List<Bundle> otherLikelyBundles);
+    protected abstract boolean mayLaunchUrl(CustomTabsSessionToken session, Uri url, Bundle extras, List<Bundle> otherLikelyBundles);
 
     /** Runs a command the service defines; may return null. */
-    protected abstract Bundle a(String commandName, Bundle args);
+    protected abstract Bundle extraCommand(String commandName, Bundle args);
 
     /** Updates the visuals of the session's tab. */
-    protected abstract boolean a(CustomTabsSessionToken session, Bundle bundle);
+    protected abstract boolean updateVisuals(CustomTabsSessionToken session, Bundle bundle);
 
     /** Asks for a post message channel to the given origin. */
-    protected abstract boolean a(CustomTabsSessionToken session, Uri postMessageOrigin);
+    protected abstract boolean requestPostMessageChannel(CustomTabsSessionToken session, Uri postMessageOrigin);
 
     /** Posts a message on the session's channel; returns a result code. */
-    protected abstract int a(CustomTabsSessionToken session, String message, Bundle extras);
+    protected abstract int postMessage(CustomTabsSessionToken session, String message, Bundle extras);
 
     /** Checks the relation of the session's app to the origin. */
-    protected abstract boolean a(CustomTabsSessionToken session, int relation, Uri origin, Bundle extras);
+    protected abstract boolean validateRelationship(CustomTabsSessionToken session, int relation, Uri origin, Bundle extras);
 
     /** The binder clients reach; passes each call on to the service. */
-    static class a extends ICustomTabsService.Stub {
-        final CustomTabsService this$0;
+    static class ServiceBinder extends ICustomTabsService.Stub {
+        final CustomTabsService service;
 
-        a(CustomTabsService service) {
-            this$0 = service;
+        ServiceBinder(CustomTabsService service) {
+            this.service = service;
         }
 
-        boolean a(ICustomTabsCallback callback) {
-            return this$0.a(new CustomTabsSessionToken(callback));
+        boolean newSession(ICustomTabsCallback callback) {
+            return service.newSession(new CustomTabsSessionToken(callback));
         }
     }
 }

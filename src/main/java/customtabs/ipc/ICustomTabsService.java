@@ -37,7 +37,7 @@ public interface ICustomTabsService extends IInterface {
                     // interface.
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
                     long longArg = data.readLong();
-                    int result = ((CustomTabsService.a) this).this$0.a(longArg) ? 1 : 0;
+                    int result = ((CustomTabsService.ServiceBinder) this).service.warmup(longArg) ? 1 : 0;
                     // The exception marker goes before the result so the caller's readException
                     // passes before it reads the int.
                     reply.writeNoException();
@@ -48,7 +48,7 @@ public interface ICustomTabsService extends IInterface {
                 case 3: {
                     data.enforceInterface("android.support.customtabs.ICustomTabsService");
                     ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
-                    int result = ((CustomTabsService.a) this).a(callback) ? 1 : 0;
+                    int result = ((CustomTabsService.ServiceBinder) this).newSession(callback) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -74,7 +74,7 @@ public interface ICustomTabsService extends IInterface {
 
                     // Gives null if the caller wrote a negative list length.
                     ArrayList bundles = data.createTypedArrayList(Bundle.CREATOR);
-                    int result = ((CustomTabsService.a) this).this$0.a(new CustomTabsSessionToken(callback), uri, extras, bundles) ? 1 : 0;
+                    int result = ((CustomTabsService.ServiceBinder) this).service.mayLaunchUrl(new CustomTabsSessionToken(callback), uri, extras, bundles) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -90,7 +90,7 @@ public interface ICustomTabsService extends IInterface {
                     }
 
                     // The same variable first holds the incoming extras, then the returned ones.
-                    extras = ((CustomTabsService.a) this).this$0.a(name, extras);
+                    extras = ((CustomTabsService.ServiceBinder) this).service.extraCommand(name, extras);
                     reply.writeNoException();
                     // The reply uses the same null marker: 1 followed by the Bundle, or 0 for
                     // null.
@@ -113,7 +113,7 @@ public interface ICustomTabsService extends IInterface {
                         extras = null;
                     }
 
-                    int result = ((CustomTabsService.a) this).this$0.a(new CustomTabsSessionToken(callback), extras) ? 1 : 0;
+                    int result = ((CustomTabsService.ServiceBinder) this).service.updateVisuals(new CustomTabsSessionToken(callback), extras) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -128,7 +128,7 @@ public interface ICustomTabsService extends IInterface {
                         uri = null;
                     }
 
-                    int result = ((CustomTabsService.a) this).this$0.a(new CustomTabsSessionToken(callback), uri) ? 1 : 0;
+                    int result = ((CustomTabsService.ServiceBinder) this).service.requestPostMessageChannel(new CustomTabsSessionToken(callback), uri) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -146,7 +146,7 @@ public interface ICustomTabsService extends IInterface {
 
                     // This result is already an int and is passed through unchanged, not mapped
                     // from a boolean.
-                    int result = ((CustomTabsService.a) this).this$0.a(new CustomTabsSessionToken(callback), message, extras);
+                    int result = ((CustomTabsService.ServiceBinder) this).service.postMessage(new CustomTabsSessionToken(callback), message, extras);
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;
@@ -171,7 +171,7 @@ public interface ICustomTabsService extends IInterface {
                         extras = null;
                     }
 
-                    int result = ((CustomTabsService.a) this).this$0.a(new CustomTabsSessionToken(callback), intArg, uri, extras) ? 1 : 0;
+                    int result = ((CustomTabsService.ServiceBinder) this).service.validateRelationship(new CustomTabsSessionToken(callback), intArg, uri, extras) ? 1 : 0;
                     reply.writeNoException();
                     reply.writeInt(result);
                     return true;

@@ -49,9 +49,9 @@ public interface IPostMessageService extends IInterface {
                         bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
                     }
 
-                    // This stub must be a PostMessageService.a, or the cast throws
+                    // This stub must be a PostMessageService.ServiceBinder, or the cast throws
                     // ClassCastException.
-                    Stub service = (PostMessageService.a) this;
+                    Stub service = (PostMessageService.ServiceBinder) this;
                     callback.onPostMessage(text, bundle);
                     // No result value is written; the reply holds only the exception marker.
                     reply.writeNoException();
@@ -66,7 +66,7 @@ public interface IPostMessageService extends IInterface {
                     bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
                 }
 
-                Stub service = (PostMessageService.a) this;
+                Stub service = (PostMessageService.ServiceBinder) this;
                 callback.onMessageChannelReady(bundle);
                 reply.writeNoException();
                 return true;

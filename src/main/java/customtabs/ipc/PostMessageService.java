@@ -6,7 +6,7 @@ import android.os.IBinder;
 
 /** A service that passes post messages and channel readiness on to the client's callback. */
 public class PostMessageService extends Service {
-    private final a binder = new a();
+    private final ServiceBinder binder = new ServiceBinder();
 
     @Override
     public IBinder onBind(Intent intent) {
@@ -14,6 +14,6 @@ public class PostMessageService extends Service {
     }
 
     /** The binder clients reach. */
-    static class a extends IPostMessageService.Stub {
+    static class ServiceBinder extends IPostMessageService.Stub {
     }
 }

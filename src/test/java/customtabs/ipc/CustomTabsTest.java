@@ -32,23 +32,23 @@ public class CustomTabsTest {
     /** The caller's service: records each operation with the values it was handed. */
     public static class Tabs extends CustomTabsService {
         @Override
-        protected boolean a(long flags) {
+        protected boolean warmup(long flags) {
             return calls.add("warmup " + flags);
         }
 
         @Override
-        protected boolean a(CustomTabsSessionToken session) {
+        protected boolean newSession(CustomTabsSessionToken session) {
             return calls.add("session " + session.callback.asBinder().getClass().getSimpleName());
         }
 
         @Override
-        protected boolean a(CustomTabsSessionToken session, Uri url, Bundle extras, List<Bundle> others) {
+        protected boolean mayLaunchUrl(CustomTabsSessionToken session, Uri url, Bundle extras, List<Bundle> others) {
             calls.add("launch " + url + " " + extras + " " + others.get(0).getString("k"));
             return false;
         }
 
         @Override
-        protected Bundle a(String command, Bundle args) {
+        protected Bundle extraCommand(String command, Bundle args) {
             calls.add("command " + command + " " + args.getInt("n"));
             Bundle reply = new Bundle();
             reply.putString("reply", command);
@@ -56,23 +56,23 @@ public class CustomTabsTest {
         }
 
         @Override
-        protected boolean a(CustomTabsSessionToken session, Bundle visuals) {
+        protected boolean updateVisuals(CustomTabsSessionToken session, Bundle visuals) {
             return calls.add("visuals " + visuals);
         }
 
         @Override
-        protected boolean a(CustomTabsSessionToken session, Uri origin) {
+        protected boolean requestPostMessageChannel(CustomTabsSessionToken session, Uri origin) {
             return calls.add("channel " + origin);
         }
 
         @Override
-        protected int a(CustomTabsSessionToken session, String message, Bundle extras) {
+        protected int postMessage(CustomTabsSessionToken session, String message, Bundle extras) {
             calls.add("post " + message);
             return -2;
         }
 
         @Override
-        protected boolean a(CustomTabsSessionToken session, int relation, Uri origin, Bundle extras) {
+        protected boolean validateRelationship(CustomTabsSessionToken session, int relation, Uri origin, Bundle extras) {
             return calls.add("relation " + relation + " " + origin + " " + extras);
         }
     }
