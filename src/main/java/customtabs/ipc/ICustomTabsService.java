@@ -6,6 +6,7 @@ import android.os.Bundle;
 import android.os.IBinder;
 import android.os.IInterface;
 import android.os.Parcel;
+import android.os.Parcelable;
 import android.os.RemoteException;
 
 import customtabs.ipc.CustomTabsService;
@@ -96,7 +97,7 @@ public interface ICustomTabsService extends IInterface {
                     // null.
                     if (extras != null) {
                         reply.writeInt(1);
-                        extras.writeToParcel(reply, 1);
+                        extras.writeToParcel(reply, Parcelable.PARCELABLE_WRITE_RETURN_VALUE);
                     } else {
                         reply.writeInt(0);
                     }
@@ -176,9 +177,9 @@ public interface ICustomTabsService extends IInterface {
                     reply.writeInt(result);
                     return true;
                 }
-                // Equals IBinder.INTERFACE_TRANSACTION; it replies with the descriptor and skips
+                // It replies with the descriptor and skips
                 // enforceInterface, as no interface token is sent with it.
-                case 1598968902: {
+                case IBinder.INTERFACE_TRANSACTION: {
                     reply.writeString("android.support.customtabs.ICustomTabsService");
                     return true;
                 }

@@ -29,9 +29,9 @@ public interface IPostMessageService extends IInterface {
             // binder.
             if (code != 2) {
                 if (code != 3) {
-                    // Equals IBinder.INTERFACE_TRANSACTION; it replies with the descriptor without
+                    // It replies with the descriptor without
                     // reading any data.
-                    if (code != 1598968902) {
+                    if (code != IBinder.INTERFACE_TRANSACTION) {
                         return super.onTransact(code, data, reply, flags);
                     } else {
                         reply.writeString("android.support.customtabs.IPostMessageService");
