@@ -9,8 +9,6 @@ import android.os.Parcel;
 import android.os.Parcelable;
 import android.os.RemoteException;
 
-import customtabs.ipc.CustomTabsService;
-
 import java.util.ArrayList;
 
 import android.support.customtabs.ICustomTabsCallback;
@@ -25,7 +23,7 @@ public interface ICustomTabsService extends IInterface {
 
         @Override
         public IBinder asBinder() {
-            return (IBinder) this;
+            return this;
         }
 
         @Override
@@ -61,14 +59,14 @@ public interface ICustomTabsService extends IInterface {
                     // A leading int of 0 means the caller sent null; any other value means a Uri
                     // follows.
                     if (data.readInt() != 0) {
-                        uri = (Uri) Uri.CREATOR.createFromParcel(data);
+                        uri = Uri.CREATOR.createFromParcel(data);
                     } else {
                         uri = null;
                     }
 
                     Bundle extras;
                     if (data.readInt() != 0) {
-                        extras = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        extras = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         extras = null;
                     }
@@ -85,7 +83,7 @@ public interface ICustomTabsService extends IInterface {
                     String name = data.readString();
                     Bundle extras;
                     if (data.readInt() != 0) {
-                        extras = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        extras = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         extras = null;
                     }
@@ -109,7 +107,7 @@ public interface ICustomTabsService extends IInterface {
                     ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     Bundle extras;
                     if (data.readInt() != 0) {
-                        extras = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        extras = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         extras = null;
                     }
@@ -124,7 +122,7 @@ public interface ICustomTabsService extends IInterface {
                     ICustomTabsCallback callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                     Uri uri;
                     if (data.readInt() != 0) {
-                        uri = (Uri) Uri.CREATOR.createFromParcel(data);
+                        uri = Uri.CREATOR.createFromParcel(data);
                     } else {
                         uri = null;
                     }
@@ -140,7 +138,7 @@ public interface ICustomTabsService extends IInterface {
                     String message = data.readString();
                     Bundle extras;
                     if (data.readInt() != 0) {
-                        extras = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        extras = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         extras = null;
                     }
@@ -160,14 +158,14 @@ public interface ICustomTabsService extends IInterface {
                     int intArg = data.readInt();
                     Uri uri;
                     if (data.readInt() != 0) {
-                        uri = (Uri) Uri.CREATOR.createFromParcel(data);
+                        uri = Uri.CREATOR.createFromParcel(data);
                     } else {
                         uri = null;
                     }
 
                     Bundle extras;
                     if (data.readInt() != 0) {
-                        extras = (Bundle) Bundle.CREATOR.createFromParcel(data);
+                        extras = Bundle.CREATOR.createFromParcel(data);
                     } else {
                         extras = null;
                     }

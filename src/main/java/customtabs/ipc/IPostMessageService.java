@@ -7,8 +7,6 @@ import android.os.IInterface;
 import android.os.Parcel;
 import android.os.RemoteException;
 
-import customtabs.ipc.PostMessageService;
-
 import android.support.customtabs.ICustomTabsCallback;
 
 public interface IPostMessageService extends IInterface {
@@ -46,12 +44,9 @@ public interface IPostMessageService extends IInterface {
                     // 0 means the caller sent a null Bundle; any other value means the Bundle
                     // follows.
                     if (data.readInt() != 0) {
-                        bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                        bundle = Bundle.CREATOR.createFromParcel(data);
                     }
 
-                    // This stub must be a PostMessageService.ServiceBinder, or the cast throws
-                    // ClassCastException.
-                    Stub service = (PostMessageService.ServiceBinder) this;
                     callback.onPostMessage(text, bundle);
                     // No result value is written; the reply holds only the exception marker.
                     reply.writeNoException();
@@ -63,10 +58,9 @@ public interface IPostMessageService extends IInterface {
                 callback = ICustomTabsCallback.Stub.asInterface(data.readStrongBinder());
                 bundle = null;
                 if (data.readInt() != 0) {
-                    bundle = (Bundle)Bundle.CREATOR.createFromParcel(data);
+                    bundle = Bundle.CREATOR.createFromParcel(data);
                 }
 
-                Stub service = (PostMessageService.ServiceBinder) this;
                 callback.onMessageChannelReady(bundle);
                 reply.writeNoException();
                 return true;
