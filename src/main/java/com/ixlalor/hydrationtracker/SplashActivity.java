@@ -36,25 +36,14 @@ public final class SplashActivity extends BaseActivity {
             // runs go straight to the main screen.
             boolean isAppStarted = MMKV.defaultMMKV().decodeBool("APP_STARTED", false);
             if (isAppStarted) {
-                redirectToMain(SplashActivity.this);
+                openMain();
             } else {
-                redirectToEnterInfo(SplashActivity.this);
+                openEnterInfo();
             }
             // Finished after routing so that pressing back on the next screen does not return to
             // the splash.
             SplashActivity.this.finish();
         }
-    }
-
-    /**
-     * Static forwarders to the instance methods, used from the timer.
-     */
-    public static final void redirectToEnterInfo(SplashActivity splash) {
-        splash.openEnterInfo();
-    }
-
-    public static final void redirectToMain(SplashActivity splash) {
-        splash.openMain();
     }
 
     /**

@@ -1,5 +1,6 @@
 package com.ixlalor.hydrationtracker.history;
 
+import android.graphics.Color;
 import android.view.View;
 import android.widget.RadioGroup;
 import android.widget.RelativeLayout;
@@ -487,7 +488,7 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
             if (dw.volume > volumeGoal) {
                 color = 0xFF35C157;
             } else {
-                color = 0xFFFF0000;
+                color = Color.RED;
             }
             year = c.get(Calendar.YEAR);
             month = c.get(Calendar.MONTH) + 1;
