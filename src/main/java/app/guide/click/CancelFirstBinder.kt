@@ -2,7 +2,7 @@ package app.guide.click
 
 import android.view.View
 import android.widget.TextView
-import b.e.a.h.a_2
+import com.bigkoo.pickerview.listener.CustomListener
 import com.ixlalor.hydrationtracker.R
 import com.ixlalor.hydrationtracker.guide.EnterInfoActivity
 
@@ -10,8 +10,8 @@ import com.ixlalor.hydrationtracker.guide.EnterInfoActivity
  * Same pattern as EnterInfoBinder, for the weight picker, but here code 0 is cancel and code 1 is
  * add.
  */
-class CancelFirstBinder(val activity: EnterInfoActivity) : a_2 {
-    override fun a(view: View) {
+class CancelFirstBinder(val activity: EnterInfoActivity) : CustomListener {
+    override fun customLayout(view: View) {
         val tv_cancel = view.findViewById<View>(R.id.tv_cancel) as TextView
         val tv_add = view.findViewById<View>(R.id.tv_add) as TextView
         tv_cancel.setOnClickListener(CancelFirstClickListener(0, this))

@@ -2,7 +2,7 @@ package app.guide.click
 
 import android.view.View
 import android.widget.TextView
-import b.e.a.h.a_2
+import com.bigkoo.pickerview.listener.CustomListener
 import com.ixlalor.hydrationtracker.R
 import com.ixlalor.hydrationtracker.guide.EnterInfoActivity
 
@@ -10,8 +10,8 @@ import com.ixlalor.hydrationtracker.guide.EnterInfoActivity
  * Binds the time-picker dialog layout and stores its title view on the activity so the activity
  * can change the title text later.
  */
-class EnterInfoBinder(val activity: EnterInfoActivity) : a_2 {
-    override fun a(view: View) {
+class EnterInfoBinder(val activity: EnterInfoActivity) : CustomListener {
+    override fun customLayout(view: View) {
         val tv_add = view.findViewById<View>(R.id.tv_add) as TextView
         val tv_cancel = view.findViewById<View>(R.id.tv_cancel) as TextView
         activity.timePickerTitle = view.findViewById<View>(R.id.tv_title) as TextView

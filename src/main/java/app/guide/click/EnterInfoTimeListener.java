@@ -3,7 +3,7 @@ package app.guide.click;
 import android.view.View;
 import android.widget.TextView;
 
-import b.e.a.h.g_2;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import com.ixlalor.hydrationtracker.R;
 import com.ixlalor.hydrationtracker.guide.EnterInfoActivity;
@@ -14,7 +14,7 @@ import kotlin.jvm.internal.Intrinsics;
 
 import java.util.Date;
 
-public final class EnterInfoTimeListener implements g_2 {
+public final class EnterInfoTimeListener implements OnTimeSelectListener {
     public final EnterInfoActivity activity;
 
 
@@ -22,7 +22,7 @@ public final class EnterInfoTimeListener implements g_2 {
      * The target field depends on Intrinsics.areEqual over the picker title and the wake string. True writes the
      * time to the wake field, false to the sleep field.
      */
-    public final void a(Date date, View view) {
+    public final void onTimeSelect(Date date, View view) {
         TextView v = (TextView)(Intrinsics.areEqual((Object) EnterInfoActivity.getTimePickerTitle(activity).getText(), (Object) activity.getString(R.string.wake)) ?
                                 activity.findCachedView(ViewIds.tv_value_wake) : activity.findCachedView(ViewIds.tv_value_sleep));
         v.setText(activity.formatTime(date));

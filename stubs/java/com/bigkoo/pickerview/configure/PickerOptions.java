@@ -6,9 +6,9 @@ package com.bigkoo.pickerview.configure;
 
 import android.content.Context;
 
-import b.e.a.h.a_2;
-import b.e.a.h.e_2;
-import b.e.a.h.g_2;
+import com.bigkoo.pickerview.listener.CustomListener;
+import com.bigkoo.pickerview.listener.OnOptionsSelectListener;
+import com.bigkoo.pickerview.listener.OnTimeSelectListener;
 
 import java.util.Calendar;
 
@@ -17,11 +17,11 @@ public class PickerOptions {
     public final int type;
     public Context Q;
     /** Told the selected options. */
-    public e_2 a;
+    public OnOptionsSelectListener a;
     /** Told the chosen time. */
-    public g_2 b_4;
+    public OnTimeSelectListener b_4;
     /** Binds the custom layout N once it is inflated. */
-    public a_2 f;
+    public CustomListener f;
     public int N;
     /** Selected, start and end time of a time picker. */
     public Calendar u, v, w;

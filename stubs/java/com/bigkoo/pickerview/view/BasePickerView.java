@@ -27,7 +27,7 @@ public abstract class BasePickerView {
         wheels = new LinearLayout(options.Q);
         root.addView(wheels, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
         if (options.f != null) {
-            options.f.a(root);
+            options.f.customLayout(root);
         }
     }
 

@@ -22,7 +22,7 @@ public class OptionsPickerView<T> extends BasePickerView {
     /** Hands the selected items to the options select listener. */
     public void t() {
         if (e_4.a != null) {
-            e_4.a.a(s.a.getCurrentItem(), s.b_4.getCurrentItem(), s.c.getCurrentItem(), root);
+            e_4.a.onOptionsSelect(s.a.getCurrentItem(), s.b_4.getCurrentItem(), s.c.getCurrentItem(), root);
         }
     }
 }

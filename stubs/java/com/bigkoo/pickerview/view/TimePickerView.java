@@ -59,7 +59,7 @@ public class TimePickerView extends BasePickerView {
         }
         time.set(Calendar.DAY_OF_MONTH, Math.min(day, time.getActualMaximum(Calendar.DAY_OF_MONTH)));
         if (e_4.b_4 != null) {
-            e_4.b_4.a(time.getTime(), root);
+            e_4.b_4.onTimeSelect(time.getTime(), root);
         }
     }
 

@@ -1,0 +1,12 @@
+/*
+ * Stand-in for the picker library's OnTimeSelectListener: told the chosen time.
+ */
+package com.bigkoo.pickerview.listener;
+
+import android.view.View;
+
+import java.util.Date;
+
+public interface OnTimeSelectListener {
+    void onTimeSelect(Date date, View view);
+}
