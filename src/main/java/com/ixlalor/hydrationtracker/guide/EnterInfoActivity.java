@@ -16,7 +16,9 @@ import app.shared.lib.utils.DateUtils;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
 import com.bigkoo.pickerview.configure.PickerOptions;
+import com.bigkoo.pickerview.view.FirstWheelListener;
 import com.bigkoo.pickerview.view.OptionsPickerView;
+import com.bigkoo.pickerview.view.SecondWheelListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bigkoo.pickerview.view.WheelOptions;
 import com.contrarywind.view.WheelView;
@@ -171,8 +173,8 @@ public final class EnterInfoActivity extends BaseActivity {
             wheelOptions.c.setVisibility(View.VISIBLE);
         }
 
-        wheelOptions.i = new b.e.a.j.d_2(wheelOptions);
-        wheelOptions.j = new b.e.a.j.e_2(wheelOptions);
+        wheelOptions.i = new FirstWheelListener(wheelOptions);
+        wheelOptions.j = new SecondWheelListener(wheelOptions);
         if (values != null && wheelOptions.g) {
             wheelOptions.a.setOnItemSelectedListener(wheelOptions.i);
         }

@@ -1,17 +1,16 @@
 /*
- * Stand-in for the picker library's second-wheel listener of WheelOptions (shrunk name): wheel 3
+ * Stand-in for the picker library's second-wheel listener of WheelOptions: wheel 3
  * shows the list linked to the items chosen on wheels 1 and 2.
  */
-package b.e.a.j;
+package com.bigkoo.pickerview.view;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
-import com.bigkoo.pickerview.view.WheelOptions;
 import com.contrarywind.view.WheelView;
 
-public final class e_2 implements WheelView.OnItemSelectedListener {
+public final class SecondWheelListener implements WheelView.OnItemSelectedListener {
     private final WheelOptions<?> options;
 
-    public e_2(WheelOptions<?> options) {
+    public SecondWheelListener(WheelOptions<?> options) {
         this.options = options;
     }
 

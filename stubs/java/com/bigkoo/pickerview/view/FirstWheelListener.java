@@ -1,17 +1,16 @@
 /*
- * Stand-in for the picker library's first-wheel listener of WheelOptions (shrunk name): when
+ * Stand-in for the picker library's first-wheel listener of WheelOptions: when
  * wheel 1 stops on an item, wheel 2 shows that item's linked list, and wheel 3 follows wheel 2.
  */
-package b.e.a.j;
+package com.bigkoo.pickerview.view;
 
 import com.bigkoo.pickerview.adapter.ArrayWheelAdapter;
-import com.bigkoo.pickerview.view.WheelOptions;
 import com.contrarywind.view.WheelView;
 
-public final class d_2 implements WheelView.OnItemSelectedListener {
+public final class FirstWheelListener implements WheelView.OnItemSelectedListener {
     private final WheelOptions<?> options;
 
-    public d_2(WheelOptions<?> options) {
+    public FirstWheelListener(WheelOptions<?> options) {
         this.options = options;
     }
 
