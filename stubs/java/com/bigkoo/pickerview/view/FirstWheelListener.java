@@ -16,10 +16,10 @@ public final class FirstWheelListener implements WheelView.OnItemSelectedListene
 
     @Override
     public void onItemSelected(int index) {
-        if (options.e != null) {
-            options.b_4.setAdapter(new ArrayWheelAdapter<>(options.e.get(index)));
-            if (options.j != null) {
-                options.j.onItemSelected(options.b_4.getCurrentItem());
+        if (options.secondItems != null) {
+            options.secondWheel.setAdapter(new ArrayWheelAdapter<>(options.secondItems.get(index)));
+            if (options.secondWheelListener != null) {
+                options.secondWheelListener.onItemSelected(options.secondWheel.getCurrentItem());
             }
         }
     }

@@ -16,13 +16,13 @@ public class OptionsPickerView<T> extends BasePickerView {
 
     /** Selects item e_4.j on the first wheel. */
     public void s() {
-        s.a.setCurrentItem(e_4.j);
+        s.firstWheel.setCurrentItem(e_4.j);
     }
 
     /** Hands the selected items to the options select listener. */
     public void t() {
         if (e_4.a != null) {
-            e_4.a.onOptionsSelect(s.a.getCurrentItem(), s.b_4.getCurrentItem(), s.c.getCurrentItem(), root);
+            e_4.a.onOptionsSelect(s.firstWheel.getCurrentItem(), s.secondWheel.getCurrentItem(), s.thirdWheel.getCurrentItem(), root);
         }
     }
 }

@@ -16,8 +16,8 @@ public final class SecondWheelListener implements WheelView.OnItemSelectedListen
 
     @Override
     public void onItemSelected(int index) {
-        if (options.f != null) {
-            options.c.setAdapter(new ArrayWheelAdapter<>(options.f.get(options.a.getCurrentItem()).get(index)));
+        if (options.thirdItems != null) {
+            options.thirdWheel.setAdapter(new ArrayWheelAdapter<>(options.thirdItems.get(options.firstWheel.getCurrentItem()).get(index)));
         }
     }
 }

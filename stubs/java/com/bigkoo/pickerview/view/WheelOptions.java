@@ -10,17 +10,17 @@ import com.contrarywind.view.WheelView;
 import java.util.List;
 
 public class WheelOptions<T> {
-    public final WheelView a, b_4, c;
-    public List<T> d;
-    public List<List<T>> e;
-    public List<List<List<T>>> f;
+    public final WheelView firstWheel, secondWheel, thirdWheel;
+    public List<T> firstItems;
+    public List<List<T>> secondItems;
+    public List<List<List<T>>> thirdItems;
     /** Whether wheels 2 and 3 follow the wheel before them. */
-    public boolean g = true;
-    public WheelView.OnItemSelectedListener i, j;
+    public boolean linkage = true;
+    public WheelView.OnItemSelectedListener firstWheelListener, secondWheelListener;
 
     WheelOptions(OptionsPickerView<T> picker) {
-        a = picker.addWheel();
-        b_4 = picker.addWheel();
-        c = picker.addWheel();
+        firstWheel = picker.addWheel();
+        secondWheel = picker.addWheel();
+        thirdWheel = picker.addWheel();
     }
 }

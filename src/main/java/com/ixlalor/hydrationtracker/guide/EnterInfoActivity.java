@@ -139,44 +139,44 @@ public final class EnterInfoActivity extends BaseActivity {
         // This configures one visible wheel. The second and third wheels get no items and are
         // hidden below.
         WheelOptions wheelOptions = picker.s;
-        wheelOptions.d = values;
-        wheelOptions.e = null;
-        wheelOptions.f = null;
-        wheelOptions.a.setAdapter(new ArrayWheelAdapter<>(wheelOptions.d));
-        wheelOptions.a.setCurrentItem(0);
-        List secondItems = wheelOptions.e;
+        wheelOptions.firstItems = values;
+        wheelOptions.secondItems = null;
+        wheelOptions.thirdItems = null;
+        wheelOptions.firstWheel.setAdapter(new ArrayWheelAdapter<>(wheelOptions.firstItems));
+        wheelOptions.firstWheel.setCurrentItem(0);
+        List secondItems = wheelOptions.secondItems;
         if (secondItems != null) {
-            wheelOptions.b_4.setAdapter(new ArrayWheelAdapter<>((List) secondItems.get(0)));
+            wheelOptions.secondWheel.setAdapter(new ArrayWheelAdapter<>((List) secondItems.get(0)));
         }
 
-        WheelView secondView = wheelOptions.b_4;
+        WheelView secondView = wheelOptions.secondWheel;
         secondView.setCurrentItem(secondView.getCurrentItem());
-        List thirdItems = wheelOptions.f;
+        List thirdItems = wheelOptions.thirdItems;
         if (thirdItems != null) {
-            wheelOptions.c.setAdapter(new ArrayWheelAdapter<>((List) ((List) thirdItems.get(0)).get(0)));
+            wheelOptions.thirdWheel.setAdapter(new ArrayWheelAdapter<>((List) ((List) thirdItems.get(0)).get(0)));
         }
 
-        WheelView thirdView = wheelOptions.c;
+        WheelView thirdView = wheelOptions.thirdWheel;
         thirdView.setCurrentItem(thirdView.getCurrentItem());
-        wheelOptions.a.setIsOptions(true);
-        wheelOptions.b_4.setIsOptions(true);
-        wheelOptions.c.setIsOptions(true);
-        if (wheelOptions.e == null) {
-            wheelOptions.b_4.setVisibility(View.GONE);
+        wheelOptions.firstWheel.setIsOptions(true);
+        wheelOptions.secondWheel.setIsOptions(true);
+        wheelOptions.thirdWheel.setIsOptions(true);
+        if (wheelOptions.secondItems == null) {
+            wheelOptions.secondWheel.setVisibility(View.GONE);
         } else {
-            wheelOptions.b_4.setVisibility(View.VISIBLE);
+            wheelOptions.secondWheel.setVisibility(View.VISIBLE);
         }
 
-        if (wheelOptions.f == null) {
-            wheelOptions.c.setVisibility(View.GONE);
+        if (wheelOptions.thirdItems == null) {
+            wheelOptions.thirdWheel.setVisibility(View.GONE);
         } else {
-            wheelOptions.c.setVisibility(View.VISIBLE);
+            wheelOptions.thirdWheel.setVisibility(View.VISIBLE);
         }
 
-        wheelOptions.i = new FirstWheelListener(wheelOptions);
-        wheelOptions.j = new SecondWheelListener(wheelOptions);
-        if (values != null && wheelOptions.g) {
-            wheelOptions.a.setOnItemSelectedListener(wheelOptions.i);
+        wheelOptions.firstWheelListener = new FirstWheelListener(wheelOptions);
+        wheelOptions.secondWheelListener = new SecondWheelListener(wheelOptions);
+        if (values != null && wheelOptions.linkage) {
+            wheelOptions.firstWheel.setOnItemSelectedListener(wheelOptions.firstWheelListener);
         }
 
         picker.s();
