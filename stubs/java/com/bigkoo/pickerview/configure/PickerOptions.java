@@ -1,6 +1,6 @@
 /*
- * Stand-in for the picker library's PickerOptions: the settings a picker view is built from, under
- * the (shrunk) field names its callers set. Fields that no picker here reads are only kept.
+ * Stand-in for the picker library's PickerOptions: the settings a picker view is built from.
+ * Fields that no picker here reads are only kept.
  */
 package com.bigkoo.pickerview.configure;
 
@@ -15,23 +15,24 @@ import java.util.Calendar;
 public class PickerOptions {
     /** 1 for an options picker, 2 for a time picker. */
     public final int type;
-    public Context Q;
+    public Context context;
     /** Told the selected options. */
-    public OnOptionsSelectListener a;
+    public OnOptionsSelectListener optionsSelectListener;
     /** Told the chosen time. */
-    public OnTimeSelectListener b_4;
-    /** Binds the custom layout N once it is inflated. */
-    public CustomListener f;
-    public int N;
+    public OnTimeSelectListener timeSelectListener;
+    /** Binds the custom layout, layoutRes, once it is inflated. */
+    public CustomListener customListener;
+    public int layoutRes;
     /** Selected, start and end time of a time picker. */
-    public Calendar u, v, w;
+    public Calendar date, startDate, endDate;
     /** Which time wheels show: year, month, day, hour, minute, second. */
-    public boolean[] t;
+    public boolean[] shownWheels;
     /** Index selected on the first options wheel. */
-    public int j;
-    public boolean h0, i0, j0;
-    public int b0, H, I, J, K, L, M;
-    public String B, C, D, E, F, G;
+    public int option1;
+    public boolean isDialog, cancelable, isCenterLabel;
+    public int textSizeContent, xOffsetYear, xOffsetMonth, xOffsetDay, xOffsetHours, xOffsetMinutes,
+            xOffsetSeconds;
+    public String labelYear, labelMonth, labelDay, labelHours, labelMinutes, labelSeconds;
 
     public PickerOptions(int type) {
         this.type = type;

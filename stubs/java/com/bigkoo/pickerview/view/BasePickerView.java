@@ -23,24 +23,24 @@ public abstract class BasePickerView {
 
     protected BasePickerView(PickerOptions options) {
         e_4 = options;
-        root = (ViewGroup) LayoutInflater.from(options.Q).inflate(options.N, null);
-        wheels = new LinearLayout(options.Q);
+        root = (ViewGroup) LayoutInflater.from(options.context).inflate(options.layoutRes, null);
+        wheels = new LinearLayout(options.context);
         root.addView(wheels, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
-        if (options.f != null) {
-            options.f.customLayout(root);
+        if (options.customListener != null) {
+            options.customListener.customLayout(root);
         }
     }
 
     /** Adds a wheel to the row, sharing its width with the others. */
     protected WheelView addWheel() {
-        WheelView wheel = new WheelView(e_4.Q);
+        WheelView wheel = new WheelView(e_4.context);
         wheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return wheel;
     }
 
     public void show() {
         if (dialog == null) {
-            dialog = new Dialog(e_4.Q);
+            dialog = new Dialog(e_4.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(root);
             dialog.getWindow().setGravity(Gravity.BOTTOM);

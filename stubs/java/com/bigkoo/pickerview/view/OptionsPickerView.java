@@ -14,15 +14,15 @@ public class OptionsPickerView<T> extends BasePickerView {
         s = new WheelOptions<>(this);
     }
 
-    /** Selects item e_4.j on the first wheel. */
+    /** Selects item e_4.option1 on the first wheel. */
     public void s() {
-        s.firstWheel.setCurrentItem(e_4.j);
+        s.firstWheel.setCurrentItem(e_4.option1);
     }
 
     /** Hands the selected items to the options select listener. */
     public void t() {
-        if (e_4.a != null) {
-            e_4.a.onOptionsSelect(s.firstWheel.getCurrentItem(), s.secondWheel.getCurrentItem(), s.thirdWheel.getCurrentItem(), root);
+        if (e_4.optionsSelectListener != null) {
+            e_4.optionsSelectListener.onOptionsSelect(s.firstWheel.getCurrentItem(), s.secondWheel.getCurrentItem(), s.thirdWheel.getCurrentItem(), root);
         }
     }
 }

@@ -25,10 +25,10 @@ public class TimePickerView extends BasePickerView {
         super(options);
         Calendar selected = selected();
         int[] last = LAST.clone();
-        first[0] = (options.v != null ? options.v : selected).get(Calendar.YEAR);
-        last[0] = (options.w != null ? options.w : selected).get(Calendar.YEAR);
+        first[0] = (options.startDate != null ? options.startDate : selected).get(Calendar.YEAR);
+        last[0] = (options.endDate != null ? options.endDate : selected).get(Calendar.YEAR);
         for (int i = 0; i < FIELDS.length; i++) {
-            if (options.t[i]) {
+            if (options.shownWheels[i]) {
                 List<Integer> numbers = new ArrayList<>();
                 for (int n = first[i]; n <= last[i]; n++) {
                     numbers.add(n);
@@ -58,12 +58,12 @@ public class TimePickerView extends BasePickerView {
             }
         }
         time.set(Calendar.DAY_OF_MONTH, Math.min(day, time.getActualMaximum(Calendar.DAY_OF_MONTH)));
-        if (e_4.b_4 != null) {
-            e_4.b_4.onTimeSelect(time.getTime(), root);
+        if (e_4.timeSelectListener != null) {
+            e_4.timeSelectListener.onTimeSelect(time.getTime(), root);
         }
     }
 
     private Calendar selected() {
-        return e_4.u != null ? e_4.u : Calendar.getInstance();
+        return e_4.date != null ? e_4.date : Calendar.getInstance();
     }
 }

@@ -118,13 +118,13 @@ public final class EnterInfoActivity extends BaseActivity {
 
         EnterInfoCallback enterInfoCallback = new EnterInfoCallback(this);
         PickerOptions pickerOptions = new PickerOptions(1);
-        pickerOptions.Q = this;
-        pickerOptions.a = enterInfoCallback;
+        pickerOptions.context = this;
+        pickerOptions.optionsSelectListener = enterInfoCallback;
         CancelFirstBinder cancelFirstBinder = new CancelFirstBinder(this);
-        pickerOptions.N = R.layout.pickerview_weight;
-        pickerOptions.f = cancelFirstBinder;
-        pickerOptions.h0 = true;
-        pickerOptions.i0 = false;
+        pickerOptions.layoutRes = R.layout.pickerview_weight;
+        pickerOptions.customListener = cancelFirstBinder;
+        pickerOptions.isDialog = true;
+        pickerOptions.cancelable = false;
         OptionsPickerView<Integer> builtWeightPicker = new OptionsPickerView<>(pickerOptions);
         Intrinsics.checkNotNullExpressionValue(builtWeightPicker, "OptionsPickerBuilder(thi\u2026lse)\n            .build()");
         this.weightPicker = builtWeightPicker;
@@ -187,7 +187,7 @@ public final class EnterInfoActivity extends BaseActivity {
         }
 
         // The weight picker is refreshed by s() both before and after this change.
-        picker.e_4.j = 59;
+        picker.e_4.option1 = 59;
         picker.s();
         // This fills the same list object handed to the wheel above, after the wheel was set up.
         // Entries run 1..400, so index 0 holds 1 and index 399 holds 400.
@@ -206,31 +206,31 @@ public final class EnterInfoActivity extends BaseActivity {
         // The time picker gets its own options object, so nothing set for the weight picker
         // carries over.
         pickerOptions = new PickerOptions(2);
-        pickerOptions.Q = this;
-        pickerOptions.b_4 = timePickerListener;
-        pickerOptions.u = selectedDate;
-        pickerOptions.v = startDate;
-        pickerOptions.w = endDate;
+        pickerOptions.context = this;
+        pickerOptions.timeSelectListener = timePickerListener;
+        pickerOptions.date = selectedDate;
+        pickerOptions.startDate = startDate;
+        pickerOptions.endDate = endDate;
         EnterInfoBinder enterInfoBinder = new EnterInfoBinder(this);
-        pickerOptions.N = R.layout.pickerview_time;
-        pickerOptions.f = enterInfoBinder;
-        pickerOptions.b0 = 32;
+        pickerOptions.layoutRes = R.layout.pickerview_time;
+        pickerOptions.customListener = enterInfoBinder;
+        pickerOptions.textSizeContent = 32;
         // only the hour and minute wheels are shown
-        pickerOptions.t = new boolean[]{false, false, false, true, true, false};
-        pickerOptions.B = "";
-        pickerOptions.C = "";
-        pickerOptions.D = "";
-        pickerOptions.E = "";
-        pickerOptions.F = "";
-        pickerOptions.G = "";
-        pickerOptions.H = 0;
-        pickerOptions.I = 0;
-        pickerOptions.J = 0;
-        pickerOptions.K = 40;
-        pickerOptions.L = 0;
-        pickerOptions.M = -40;
-        pickerOptions.j0 = false;
-        pickerOptions.h0 = true;
+        pickerOptions.shownWheels = new boolean[]{false, false, false, true, true, false};
+        pickerOptions.labelYear = "";
+        pickerOptions.labelMonth = "";
+        pickerOptions.labelDay = "";
+        pickerOptions.labelHours = "";
+        pickerOptions.labelMinutes = "";
+        pickerOptions.labelSeconds = "";
+        pickerOptions.xOffsetYear = 0;
+        pickerOptions.xOffsetMonth = 0;
+        pickerOptions.xOffsetDay = 0;
+        pickerOptions.xOffsetHours = 40;
+        pickerOptions.xOffsetMinutes = 0;
+        pickerOptions.xOffsetSeconds = -40;
+        pickerOptions.isCenterLabel = false;
+        pickerOptions.isDialog = true;
         TimePickerView builtTimePicker = new TimePickerView(pickerOptions);
         Intrinsics.checkNotNullExpressionValue(builtTimePicker, "TimePickerBuilder(this, \u2026rue)\n            .build()");
         this.timePickerView = builtTimePicker;
