@@ -21,11 +21,11 @@ class CancelFirstBinder(val activity: EnterInfoActivity) : CustomListener {
     private class CancelFirstClickListener internal constructor(private val method: Int, val binder: Any) : View.OnClickListener {
         override fun onClick(view: View) {
             when (this.method) {
-                0 -> (binder as CancelFirstBinder).activity.weightPicker.j()
-                // Add calls t() before j(). Cancel only calls j().
+                0 -> (binder as CancelFirstBinder).activity.weightPicker.dismiss()
+                // Add calls returnData() before dismiss(). Cancel only calls dismiss().
                 1 -> {
-                    (binder as CancelFirstBinder).activity.weightPicker.t()
-                    (binder as CancelFirstBinder).activity.weightPicker.j()
+                    (binder as CancelFirstBinder).activity.weightPicker.returnData()
+                    (binder as CancelFirstBinder).activity.weightPicker.dismiss()
                 }
                 else -> throw NullPointerException()
             }

@@ -15,7 +15,7 @@ class EnterInfoBinder(val activity: EnterInfoActivity) : CustomListener {
         val tv_add = view.findViewById<View>(R.id.tv_add) as TextView
         val tv_cancel = view.findViewById<View>(R.id.tv_cancel) as TextView
         activity.timePickerTitle = view.findViewById<View>(R.id.tv_title) as TextView
-        // Code 0 (add) calls s() and then j() on the picker. Code 1 (cancel) only calls j().
+        // Code 0 (add) calls returnData() and then dismiss() on the picker. Code 1 (cancel) only calls dismiss().
         tv_add.setOnClickListener(EnterInfoClickListener(0, this))
         tv_cancel.setOnClickListener(EnterInfoClickListener(1, this))
     }
@@ -24,10 +24,10 @@ class EnterInfoBinder(val activity: EnterInfoActivity) : CustomListener {
         override fun onClick(view: View) {
             when (this.method) {
                 0 -> {
-                    (binder as EnterInfoBinder).activity.timePickerView.s()
-                    (binder as EnterInfoBinder).activity.timePickerView.j()
+                    (binder as EnterInfoBinder).activity.timePickerView.returnData()
+                    (binder as EnterInfoBinder).activity.timePickerView.dismiss()
                 }
-                1 -> (binder as EnterInfoBinder).activity.timePickerView.j()
+                1 -> (binder as EnterInfoBinder).activity.timePickerView.dismiss()
                 else -> throw NullPointerException()
             }
         }

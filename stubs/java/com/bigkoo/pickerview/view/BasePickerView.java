@@ -16,13 +16,13 @@ import com.bigkoo.pickerview.configure.PickerOptions;
 import com.contrarywind.view.WheelView;
 
 public abstract class BasePickerView {
-    public PickerOptions e_4;
+    public PickerOptions pickerOptions;
     protected final ViewGroup root;
     private final LinearLayout wheels;
     private Dialog dialog;
 
     protected BasePickerView(PickerOptions options) {
-        e_4 = options;
+        pickerOptions = options;
         root = (ViewGroup) LayoutInflater.from(options.context).inflate(options.layoutRes, null);
         wheels = new LinearLayout(options.context);
         root.addView(wheels, ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.WRAP_CONTENT);
@@ -33,14 +33,14 @@ public abstract class BasePickerView {
 
     /** Adds a wheel to the row, sharing its width with the others. */
     protected WheelView addWheel() {
-        WheelView wheel = new WheelView(e_4.context);
+        WheelView wheel = new WheelView(pickerOptions.context);
         wheels.addView(wheel, new LinearLayout.LayoutParams(0, ViewGroup.LayoutParams.WRAP_CONTENT, 1));
         return wheel;
     }
 
     public void show() {
         if (dialog == null) {
-            dialog = new Dialog(e_4.context);
+            dialog = new Dialog(pickerOptions.context);
             dialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
             dialog.setContentView(root);
             dialog.getWindow().setGravity(Gravity.BOTTOM);
@@ -49,8 +49,7 @@ public abstract class BasePickerView {
         dialog.show();
     }
 
-    /** Dismisses the picker. */
-    public void j() {
+    public void dismiss() {
         if (dialog != null) {
             dialog.dismiss();
         }

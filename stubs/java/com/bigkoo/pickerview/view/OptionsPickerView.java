@@ -7,22 +7,22 @@ package com.bigkoo.pickerview.view;
 import com.bigkoo.pickerview.configure.PickerOptions;
 
 public class OptionsPickerView<T> extends BasePickerView {
-    public final WheelOptions<T> s;
+    public final WheelOptions<T> wheelOptions;
 
     public OptionsPickerView(PickerOptions options) {
         super(options);
-        s = new WheelOptions<>(this);
+        wheelOptions = new WheelOptions<>(this);
     }
 
-    /** Selects item e_4.option1 on the first wheel. */
-    public void s() {
-        s.firstWheel.setCurrentItem(e_4.option1);
+    /** Selects item pickerOptions.option1 on the first wheel. */
+    public void resetCurrentItems() {
+        wheelOptions.firstWheel.setCurrentItem(pickerOptions.option1);
     }
 
     /** Hands the selected items to the options select listener. */
-    public void t() {
-        if (e_4.optionsSelectListener != null) {
-            e_4.optionsSelectListener.onOptionsSelect(s.firstWheel.getCurrentItem(), s.secondWheel.getCurrentItem(), s.thirdWheel.getCurrentItem(), root);
+    public void returnData() {
+        if (pickerOptions.optionsSelectListener != null) {
+            pickerOptions.optionsSelectListener.onOptionsSelect(wheelOptions.firstWheel.getCurrentItem(), wheelOptions.secondWheel.getCurrentItem(), wheelOptions.thirdWheel.getCurrentItem(), root);
         }
     }
 }

@@ -42,7 +42,7 @@ public class TimePickerView extends BasePickerView {
     }
 
     /** Hands the selected time, with the values of the wheels shown, to the time select listener. */
-    public void s() {
+    public void returnData() {
         Calendar time = (Calendar) selected().clone();
         int day = time.get(Calendar.DAY_OF_MONTH);
         // day 1 while year and month change, then the chosen day within that month
@@ -58,12 +58,12 @@ public class TimePickerView extends BasePickerView {
             }
         }
         time.set(Calendar.DAY_OF_MONTH, Math.min(day, time.getActualMaximum(Calendar.DAY_OF_MONTH)));
-        if (e_4.timeSelectListener != null) {
-            e_4.timeSelectListener.onTimeSelect(time.getTime(), root);
+        if (pickerOptions.timeSelectListener != null) {
+            pickerOptions.timeSelectListener.onTimeSelect(time.getTime(), root);
         }
     }
 
     private Calendar selected() {
-        return e_4.date != null ? e_4.date : Calendar.getInstance();
+        return pickerOptions.date != null ? pickerOptions.date : Calendar.getInstance();
     }
 }

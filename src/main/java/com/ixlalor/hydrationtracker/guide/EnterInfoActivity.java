@@ -138,7 +138,7 @@ public final class EnterInfoActivity extends BaseActivity {
         ArrayList<Integer> values = this.weightValues;
         // This configures one visible wheel. The second and third wheels get no items and are
         // hidden below.
-        WheelOptions wheelOptions = picker.s;
+        WheelOptions wheelOptions = picker.wheelOptions;
         wheelOptions.firstItems = values;
         wheelOptions.secondItems = null;
         wheelOptions.thirdItems = null;
@@ -179,16 +179,16 @@ public final class EnterInfoActivity extends BaseActivity {
             wheelOptions.firstWheel.setOnItemSelectedListener(wheelOptions.firstWheelListener);
         }
 
-        picker.s();
+        picker.resetCurrentItems();
         picker = this.weightPicker;
         if (picker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("weightPicker");
             throw null;
         }
 
-        // The weight picker is refreshed by s() both before and after this change.
-        picker.e_4.option1 = 59;
-        picker.s();
+        // The weight picker is refreshed by resetCurrentItems() both before and after this change.
+        picker.pickerOptions.option1 = 59;
+        picker.resetCurrentItems();
         // This fills the same list object handed to the wheel above, after the wheel was set up.
         // Entries run 1..400, so index 0 holds 1 and index 399 holds 400.
         for (int weight = 1; weight <= 400; weight++) {

@@ -44,7 +44,7 @@ public class ProfileTest {
     @Test
     public void enteredProfileIsStoredWithHourlyReminders() {
         activity.findViewById(R.id.tv_weight_value).performClick();
-        activity.weightPicker.s.firstWheel.setCurrentItem(54);
+        activity.weightPicker.wheelOptions.firstWheel.setCurrentItem(54);
         clickInPicker(R.id.tv_add);
         assertEquals("55 kg", text(R.id.tv_weight_value));
         pickTime(R.id.tv_value_wake, 7, 15);
@@ -73,7 +73,7 @@ public class ProfileTest {
     @Test
     public void cancelledPickersLeaveTheFields() {
         activity.findViewById(R.id.tv_weight_value).performClick();
-        activity.weightPicker.s.firstWheel.setCurrentItem(80);
+        activity.weightPicker.wheelOptions.firstWheel.setCurrentItem(80);
         clickInPicker(R.id.tv_cancel);
         activity.findViewById(R.id.tv_value_sleep).performClick();
         assertEquals(activity.getString(R.string.sleep), EnterInfoActivity.getTimePickerTitle(activity).getText().toString());
