@@ -18,14 +18,14 @@ class CancelFirstBinder(val activity: EnterInfoActivity) : CustomListener {
         tv_add.setOnClickListener(CancelFirstClickListener(1, this))
     }
 
-    private class CancelFirstClickListener internal constructor(private val method: Int, val binder: Any) : View.OnClickListener {
+    private class CancelFirstClickListener internal constructor(private val method: Int, val binder: CancelFirstBinder) : View.OnClickListener {
         override fun onClick(view: View) {
             when (this.method) {
-                0 -> (binder as CancelFirstBinder).activity.weightPicker.dismiss()
+                0 -> binder.activity.weightPicker.dismiss()
                 // Add calls returnData() before dismiss(). Cancel only calls dismiss().
                 1 -> {
-                    (binder as CancelFirstBinder).activity.weightPicker.returnData()
-                    (binder as CancelFirstBinder).activity.weightPicker.dismiss()
+                    binder.activity.weightPicker.returnData()
+                    binder.activity.weightPicker.dismiss()
                 }
                 else -> throw NullPointerException()
             }

@@ -20,14 +20,14 @@ class EnterInfoBinder(val activity: EnterInfoActivity) : CustomListener {
         tv_cancel.setOnClickListener(EnterInfoClickListener(1, this))
     }
 
-    private class EnterInfoClickListener internal constructor(private val method: Int, val binder: Any) : View.OnClickListener {
+    private class EnterInfoClickListener internal constructor(private val method: Int, val binder: EnterInfoBinder) : View.OnClickListener {
         override fun onClick(view: View) {
             when (this.method) {
                 0 -> {
-                    (binder as EnterInfoBinder).activity.timePickerView.returnData()
-                    (binder as EnterInfoBinder).activity.timePickerView.dismiss()
+                    binder.activity.timePickerView.returnData()
+                    binder.activity.timePickerView.dismiss()
                 }
-                1 -> (binder as EnterInfoBinder).activity.timePickerView.dismiss()
+                1 -> binder.activity.timePickerView.dismiss()
                 else -> throw NullPointerException()
             }
         }

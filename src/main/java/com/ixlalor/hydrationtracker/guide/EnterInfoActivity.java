@@ -21,7 +21,6 @@ import com.bigkoo.pickerview.view.OptionsPickerView;
 import com.bigkoo.pickerview.view.SecondWheelListener;
 import com.bigkoo.pickerview.view.TimePickerView;
 import com.bigkoo.pickerview.view.WheelOptions;
-import com.contrarywind.view.WheelView;
 import com.ixlalor.hydrationtracker.R;
 import com.ixlalor.hydrationtracker.base.BaseActivity;
 import com.ixlalor.hydrationtracker.dao.User;
@@ -116,13 +115,11 @@ public final class EnterInfoActivity extends BaseActivity {
         this.userBox = box;
         ((Button)this.findCachedView(ViewIds.btn_confirm)).setOnClickListener(new com.ixlalor.hydrationtracker.guide.ClickHandler(0, this));
 
-        EnterInfoCallback enterInfoCallback = new EnterInfoCallback(this);
         PickerOptions pickerOptions = new PickerOptions(1);
         pickerOptions.context = this;
-        pickerOptions.optionsSelectListener = enterInfoCallback;
-        CancelFirstBinder cancelFirstBinder = new CancelFirstBinder(this);
+        pickerOptions.optionsSelectListener = new EnterInfoCallback(this);
         pickerOptions.layoutRes = R.layout.pickerview_weight;
-        pickerOptions.customListener = cancelFirstBinder;
+        pickerOptions.customListener = new CancelFirstBinder(this);
         pickerOptions.isDialog = true;
         pickerOptions.cancelable = false;
         OptionsPickerView<Integer> builtWeightPicker = new OptionsPickerView<>(pickerOptions);
@@ -144,20 +141,16 @@ public final class EnterInfoActivity extends BaseActivity {
         wheelOptions.thirdItems = null;
         wheelOptions.firstWheel.setAdapter(new ArrayWheelAdapter<>(wheelOptions.firstItems));
         wheelOptions.firstWheel.setCurrentItem(0);
-        List secondItems = wheelOptions.secondItems;
-        if (secondItems != null) {
-            wheelOptions.secondWheel.setAdapter(new ArrayWheelAdapter<>((List) secondItems.get(0)));
+        if (wheelOptions.secondItems != null) {
+            wheelOptions.secondWheel.setAdapter(new ArrayWheelAdapter<>((List) wheelOptions.secondItems.get(0)));
         }
 
-        WheelView secondView = wheelOptions.secondWheel;
-        secondView.setCurrentItem(secondView.getCurrentItem());
-        List thirdItems = wheelOptions.thirdItems;
-        if (thirdItems != null) {
-            wheelOptions.thirdWheel.setAdapter(new ArrayWheelAdapter<>((List) ((List) thirdItems.get(0)).get(0)));
+        wheelOptions.secondWheel.setCurrentItem(wheelOptions.secondWheel.getCurrentItem());
+        if (wheelOptions.thirdItems != null) {
+            wheelOptions.thirdWheel.setAdapter(new ArrayWheelAdapter<>((List) ((List) wheelOptions.thirdItems.get(0)).get(0)));
         }
 
-        WheelView thirdView = wheelOptions.thirdWheel;
-        thirdView.setCurrentItem(thirdView.getCurrentItem());
+        wheelOptions.thirdWheel.setCurrentItem(wheelOptions.thirdWheel.getCurrentItem());
         wheelOptions.firstWheel.setIsOptions(true);
         wheelOptions.secondWheel.setIsOptions(true);
         wheelOptions.thirdWheel.setIsOptions(true);
@@ -202,18 +195,16 @@ public final class EnterInfoActivity extends BaseActivity {
         startDate.set(2019, 1, 1);
         Calendar endDate = Calendar.getInstance();
         endDate.set(2027, 2, 28);
-        EnterInfoTimeListener timePickerListener = new EnterInfoTimeListener(this);
         // The time picker gets its own options object, so nothing set for the weight picker
         // carries over.
         pickerOptions = new PickerOptions(2);
         pickerOptions.context = this;
-        pickerOptions.timeSelectListener = timePickerListener;
+        pickerOptions.timeSelectListener = new EnterInfoTimeListener(this);
         pickerOptions.date = selectedDate;
         pickerOptions.startDate = startDate;
         pickerOptions.endDate = endDate;
-        EnterInfoBinder enterInfoBinder = new EnterInfoBinder(this);
         pickerOptions.layoutRes = R.layout.pickerview_time;
-        pickerOptions.customListener = enterInfoBinder;
+        pickerOptions.customListener = new EnterInfoBinder(this);
         pickerOptions.textSizeContent = 32;
         // only the hour and minute wheels are shown
         pickerOptions.shownWheels = new boolean[]{false, false, false, true, true, false};
