@@ -36,7 +36,7 @@ public class CalendarDelegate {
      * Marked days, keyed by Calendar.toString() of the day.
      */
     public Map<String, Calendar> schemes = new HashMap<>();
-    public CalendarView.e_2 selectListener;
-    public CalendarView.j_2 yearChangeListener;
-    public CalendarView.i_2 weekChangeListener;
+    public CalendarView.OnCalendarSelectListener selectListener;
+    public CalendarView.OnYearChangeListener yearChangeListener;
+    public CalendarView.OnWeekChangeListener weekChangeListener;
 }

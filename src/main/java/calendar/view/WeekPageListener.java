@@ -33,9 +33,9 @@ public class WeekPageListener implements ViewPager.OnPageChangeListener {
                 // n0 is always false here, so the second argument is true; select mode 0 passes
                 // indexCalendar, any other selectedCalendar.
                 view1.a(delegate.selectMode != 0 ? delegate.selectedCalendar : delegate.indexCalendar, !this.pager.n0);
-                CalendarView.i_2 schemeChangeListener = this.pager.l0.weekChangeListener;
-                if (schemeChangeListener != null) {
-                    schemeChangeListener.a(this.pager.getCurrentWeekCalendars());
+                CalendarView.OnWeekChangeListener weekChangeListener = this.pager.l0.weekChangeListener;
+                if (weekChangeListener != null) {
+                    weekChangeListener.onWeekChange(this.pager.getCurrentWeekCalendars());
                 }
             }
         }

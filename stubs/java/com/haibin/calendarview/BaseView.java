@@ -112,7 +112,7 @@ public abstract class BaseView extends View {
                 if (selectable(day)) {
                     cv.select(day, true);
                 } else if (cv.delegate.selectListener != null) {
-                    cv.delegate.selectListener.a(day);
+                    cv.delegate.selectListener.onCalendarOutOfRange(day);
                 }
             }
         }

@@ -63,32 +63,32 @@ public class CalendarView extends LinearLayout {
     /**
      * Hears the year the calendar moves into.
      */
-    public interface j_2 {
-        void a(int year);
+    public interface OnYearChangeListener {
+        void onYearChange(int year);
     }
 
     /**
-     * Hears a tap on a day outside the month shown, which is not selected (a(Calendar)), and a
-     * selected day (a(Calendar, boolean)): tapped, or reached by turning a week page.
+     * Hears a tap on a day outside the month shown, which is not selected (onCalendarOutOfRange),
+     * and a selected day (onCalendarSelect): tapped, or reached by turning a week page.
      */
-    public interface e_2 {
-        void a(Calendar calendar);
+    public interface OnCalendarSelectListener {
+        void onCalendarOutOfRange(Calendar calendar);
 
-        void a(Calendar calendar, boolean isClick);
+        void onCalendarSelect(Calendar calendar, boolean isClick);
     }
 
     /**
      * Hears the days of the week a week page turns to.
      */
-    public interface i_2 {
-        void a(List<Calendar> weekCalendars);
+    public interface OnWeekChangeListener {
+        void onWeekChange(List<Calendar> weekCalendars);
     }
 
-    public void setOnYearChangeListener(j_2 listener) {
+    public void setOnYearChangeListener(OnYearChangeListener listener) {
         delegate.yearChangeListener = listener;
     }
 
-    public void setOnCalendarSelectListener(e_2 listener) {
+    public void setOnCalendarSelectListener(OnCalendarSelectListener listener) {
         delegate.selectListener = listener;
     }
 
@@ -111,14 +111,14 @@ public class CalendarView extends LinearLayout {
     /**
      * Moves to the previous month, selecting its first day.
      */
-    public void c() {
+    public void scrollToPre() {
         select(Calendar.of(LocalDate.of(year, month, 1).minusMonths(1).toEpochDay()), false);
     }
 
     /**
      * Moves to the next month, selecting its first day.
      */
-    public void b() {
+    public void scrollToNext() {
         select(Calendar.of(LocalDate.of(year, month, 1).plusMonths(1).toEpochDay()), false);
     }
 
@@ -150,10 +150,10 @@ public class CalendarView extends LinearLayout {
         weekBar.a(day, delegate.weekStart, isClick);
         redraw();
         if (delegate.selectListener != null) {
-            delegate.selectListener.a(day, isClick);
+            delegate.selectListener.onCalendarSelect(day, isClick);
         }
         if (year != oldYear && delegate.yearChangeListener != null) {
-            delegate.yearChangeListener.a(year);
+            delegate.yearChangeListener.onYearChange(year);
         }
     }
 

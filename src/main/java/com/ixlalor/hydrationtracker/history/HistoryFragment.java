@@ -47,10 +47,10 @@ import java.util.Map;
 /**
  * Hydration history screen: a month calendar that colours each day by whether its total passed
  * volumeGoal, plus a bar chart of totals per week, month or year. All offsets count from today and
- * are kept when the user switches range or leaves the screen. The overridden a(...) methods serve
- * the calendar listeners registered in initViews.
+ * are kept when the user switches range or leaves the screen. The overridden onYearChange,
+ * onCalendarOutOfRange and onCalendarSelect serve the calendar listeners registered in initView.
  */
-public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2, CalendarView.e_2 {
+public class HistoryFragment extends BaseAdFragment implements CalendarView.OnYearChangeListener, CalendarView.OnCalendarSelectListener {
 
     public static final String TAG = HistoryFragment.class.getSimpleName();
     @BindView(R.id.layout_ad)
@@ -367,12 +367,12 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
         view.findViewById(R.id.ib_calendar_pre).setOnClickListener(v -> {
             // The view and calendarMonthOffset move in the same click, so the coloured days follow
             // the shown month.
-            calendarView.c();
+            calendarView.scrollToPre();
             List<Date> datesOfMonth = shiftCalendarMonth(-1);
             updateCalendarScheme(datesOfMonth);
         });
         view.findViewById(R.id.ib_calendar_next).setOnClickListener(v -> {
-            calendarView.b();
+            calendarView.scrollToNext();
             updateCalendarScheme(shiftCalendarMonth(1));
 
         });
@@ -555,18 +555,18 @@ public class HistoryFragment extends BaseAdFragment implements CalendarView.j_2,
      * 日历的功能
      */
     @Override
-    public void a(int year) {
+    public void onYearChange(int year) {
         // On a year change the label shows only the year.
         monthDayText.setText(String.valueOf(year));
     }
 
     @Override
-    public void a(com.haibin.calendarview.Calendar calendar) {
+    public void onCalendarOutOfRange(com.haibin.calendarview.Calendar calendar) {
 
     }
 
     @Override
-    public void a(com.haibin.calendarview.Calendar calendar, boolean isClick) {
+    public void onCalendarSelect(com.haibin.calendarview.Calendar calendar, boolean isClick) {
         monthDayText.setText(MONTH_NAMES[calendar.getMonth()-1 % MONTH_NAMES.length] + "-" + calendar.getYear());
 
         calendar.getYear();
