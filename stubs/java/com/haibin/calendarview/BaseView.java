@@ -18,35 +18,35 @@ public abstract class BaseView extends View {
     /**
      * Text of the days of the month shown.
      */
-    public final Paint b_4 = text(0xFF333333);
+    public final Paint curMonthTextPaint = text(0xFF333333);
     /**
      * Text of the days outside the month shown.
      */
-    public final Paint c = text(0xFFBBBBBB);
+    public final Paint otherMonthTextPaint = text(0xFFBBBBBB);
     /**
      * Scheme mark: set to each marked day's scheme colour before the mark is drawn.
      */
-    public final Paint j = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint schemePaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /**
      * Background of the selected day; opaque, as views may draw through a layer with it.
      */
-    public final Paint k = new Paint(Paint.ANTI_ALIAS_FLAG);
+    public final Paint selectedPaint = new Paint(Paint.ANTI_ALIAS_FLAG);
     /**
      * Text of marked days.
      */
-    public final Paint l = text(0xFF333333);
+    public final Paint schemeTextPaint = text(0xFF333333);
     /**
      * Text of the selected day.
      */
-    public final Paint m = text(0xFF1565C0);
+    public final Paint selectTextPaint = text(0xFF1565C0);
     /**
      * Text of today.
      */
-    public final Paint n = text(0xFFFF5722);
+    public final Paint curDayTextPaint = text(0xFFFF5722);
     /**
      * Item height, item width, and text baseline from an item's top, in pixels.
      */
-    public int r, s, t;
+    public int itemHeight, itemWidth, textBaseLine;
     CalendarView cv;
     /**
      * The days drawn, seven a row.
@@ -55,7 +55,7 @@ public abstract class BaseView extends View {
 
     public BaseView(Context context) {
         super(context);
-        k.setColor(0xFFDDDDDD);
+        selectedPaint.setColor(0xFFDDDDDD);
     }
 
     Paint text(int color) {
@@ -70,7 +70,7 @@ public abstract class BaseView extends View {
     /**
      * Prepares the paints and sizes, each time before the days are drawn.
      */
-    public void q() {
+    public void onPreviewHook() {
     }
 
     /**
@@ -87,10 +87,10 @@ public abstract class BaseView extends View {
 
     @Override
     protected void onDraw(Canvas canvas) {
-        r = cv.delegate.itemHeight;
-        s = getWidth() / 7;
-        t = (int) (r / 2f - (b_4.ascent() + b_4.descent()) / 2);
-        q();
+        itemHeight = cv.delegate.itemHeight;
+        itemWidth = getWidth() / 7;
+        textBaseLine = (int) (itemHeight / 2f - (curMonthTextPaint.ascent() + curMonthTextPaint.descent()) / 2);
+        onPreviewHook();
         Calendar selected = cv.delegate.selectedCalendar;
         for (int i = 0; i < items.size(); i++) {
             Calendar day = items.get(i);
@@ -98,15 +98,15 @@ public abstract class BaseView extends View {
             if (scheme != null) {
                 day.schemeColor = scheme.schemeColor;
             }
-            draw(canvas, day, i % 7 * s, i / 7 * r, scheme != null,
+            draw(canvas, day, i % 7 * itemWidth, i / 7 * itemHeight, scheme != null,
                     selected != null && day.toString().equals(selected.toString()));
         }
     }
 
     @Override
     public boolean onTouchEvent(MotionEvent event) {
-        if (event.getAction() == MotionEvent.ACTION_UP && s > 0) {
-            int i = (int) (event.getY() / r) * 7 + Math.min(6, (int) (event.getX() / s));
+        if (event.getAction() == MotionEvent.ACTION_UP && itemWidth > 0) {
+            int i = (int) (event.getY() / itemHeight) * 7 + Math.min(6, (int) (event.getX() / itemWidth));
             if (i >= 0 && i < items.size()) {
                 Calendar day = items.get(i);
                 if (selectable(day)) {

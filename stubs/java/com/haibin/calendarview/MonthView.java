@@ -35,32 +35,32 @@ public abstract class MonthView extends BaseView {
     /**
      * Called as each day's drawing starts, with its top-left corner.
      */
-    public void b(int x, int y) {
+    public void onLoopStart(int x, int y) {
     }
 
     /**
-     * Draws the scheme mark of a marked day, with paint j.
+     * Draws the scheme mark of a marked day, with schemePaint.
      */
-    public abstract void a(Canvas canvas, Calendar calendar, int x, int y);
+    public abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y);
 
     /**
      * Draws the selected day's background; returns whether the scheme mark is drawn over it.
      */
-    public abstract boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
+    public abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme);
 
     /**
      * Draws the day's text.
      */
-    public abstract void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected);
 
     @Override
     void draw(Canvas canvas, Calendar day, int x, int y, boolean hasScheme, boolean isSelected) {
-        b(x, y);
-        if (isSelected ? a(canvas, day, x, y, hasScheme) && hasScheme : hasScheme) {
-            j.setColor(day.getSchemeColor());
-            a(canvas, day, x, y);
+        onLoopStart(x, y);
+        if (isSelected ? onDrawSelected(canvas, day, x, y, hasScheme) && hasScheme : hasScheme) {
+            schemePaint.setColor(day.getSchemeColor());
+            onDrawScheme(canvas, day, x, y);
         }
-        a(canvas, day, x, y, hasScheme, isSelected);
+        onDrawText(canvas, day, x, y, hasScheme, isSelected);
     }
 
     /**

@@ -14,26 +14,26 @@ public abstract class WeekView extends BaseWeekView {
     }
 
     /**
-     * Draws the scheme mark of a marked day, with paint j.
+     * Draws the scheme mark of a marked day, with schemePaint.
      */
-    public abstract void a(Canvas canvas, Calendar calendar, int x);
+    public abstract void onDrawScheme(Canvas canvas, Calendar calendar, int x);
 
     /**
      * Draws the selected day's background; returns whether the scheme mark is drawn over it.
      */
-    public abstract boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
+    public abstract boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme);
 
     /**
      * Draws the day's text.
      */
-    public abstract void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
+    public abstract void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected);
 
     @Override
     void draw(Canvas canvas, Calendar day, int x, int y, boolean hasScheme, boolean isSelected) {
-        if (isSelected ? a(canvas, day, x, hasScheme) && hasScheme : hasScheme) {
-            j.setColor(day.getSchemeColor());
-            a(canvas, day, x);
+        if (isSelected ? onDrawSelected(canvas, day, x, hasScheme) && hasScheme : hasScheme) {
+            schemePaint.setColor(day.getSchemeColor());
+            onDrawScheme(canvas, day, x);
         }
-        a(canvas, day, x, hasScheme, isSelected);
+        onDrawText(canvas, day, x, hasScheme, isSelected);
     }
 }

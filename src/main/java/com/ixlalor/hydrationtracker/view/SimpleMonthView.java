@@ -22,79 +22,79 @@ public class SimpleMonthView extends MonthView {
 
     public SimpleMonthView(Context context) {
         super(context);
-        // Draws through a software layer with k as the layer paint, so this view is not hardware
-        // accelerated.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, k);
+        // Draws through a software layer with selectedPaint as the layer paint, so this view is not
+        // hardware accelerated.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, selectedPaint);
     }
 
 
     @Override
-    public void q() {
+    public void onPreviewHook() {
         // Divides before multiplying, so the result rounds down: a minimum of 53 gives 53 / 5 =
         // 10, then 20, not 21.
-        circleRadius = Math.min(s, r) / 5 * 2;
-        j.setStyle(Paint.Style.STROKE);
-        j.setStrokeWidth(5);
-        k.setColor(getResources().getColor(R.color.calendar_selected_background));
+        circleRadius = Math.min(itemWidth, itemHeight) / 5 * 2;
+        schemePaint.setStyle(Paint.Style.STROKE);
+        schemePaint.setStrokeWidth(5);
+        selectedPaint.setColor(getResources().getColor(R.color.calendar_selected_background));
 
     }
 
 
     @Override
-    public void b(int x, int y) {
+    public void onLoopStart(int x, int y) {
 
     }
 
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x, int y) {
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x, int y) {
         //绘制圆点
-        canvas.drawCircle(x + s / 2, y + r / 2, circleRadius, j);
+        canvas.drawCircle(x + itemWidth / 2, y + itemHeight / 2, circleRadius, schemePaint);
     }
 
     @Override
-    public boolean a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
-        // Same centre as the scheme circle: half of s across from x, half of r down from y.
-        int cx = x + s / 2;
-        int cy = r / 2 + y;
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme) {
+        // Same centre as the scheme circle.
         //绘制背景
 
-        canvas.drawCircle(cx, cy, circleRadius, k);
+        canvas.drawCircle(x + itemWidth / 2, itemHeight / 2 + y, circleRadius, selectedPaint);
 
         return false;
     }
 
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
-        int cx = x + s / 2;
-        // The text baseline is y plus t, while the circles are centred at y plus r / 2.
-        float cy = y + t;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, int y, boolean hasScheme, boolean isSelected) {
+        int cx = x + itemWidth / 2;
+        // The text baseline is y plus textBaseLine, while the circles are centred at y plus
+        // itemHeight / 2.
+        float cy = y + textBaseLine;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, m);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, selectTextPaint);
         } else {
             String text = String.valueOf(calendar.getDay());
             Paint paint;
-            // Today always takes n, marked or not; otherwise marked days in the month use l,
-            // unmarked ones b_4, and days outside the month use c either way.
+            // Today always takes curDayTextPaint, marked or not; otherwise marked days in the month
+            // use schemeTextPaint, unmarked ones curMonthTextPaint, and days outside the month use
+            // otherMonthTextPaint either way.
             if (hasScheme) {
                 //标记过这天
                 if (calendar.isCurrentDay()) {
-                    paint = n;
+                    paint = curDayTextPaint;
                 } else {
                     if (calendar.isCurrentMonth()) {
-                        paint = l;
+                        paint = schemeTextPaint;
                     }else{
-                        paint = c;
+                        paint = otherMonthTextPaint;
                     }
                 }
 
             } else {
                 if (calendar.isCurrentDay()) {
-                    paint = n;
+                    paint = curDayTextPaint;
                 } else {
                     if (calendar.isCurrentMonth()) {
-                        paint = b_4;
+                        paint = curMonthTextPaint;
                     }else{
-                        paint = c;
+                        paint = otherMonthTextPaint;
                     }
                 }
             }

@@ -19,58 +19,55 @@ public class SimpleWeekView extends WeekView {
     public SimpleWeekView(Context context) {
         super(context);
         // BlurMaskFilter is ignored under hardware acceleration, so this view draws in software to
-        // keep the blur on k.
-        setLayerType(View.LAYER_TYPE_SOFTWARE, k);
+        // keep the blur on selectedPaint.
+        setLayerType(View.LAYER_TYPE_SOFTWARE, selectedPaint);
         // SOLID keeps the circle itself opaque and adds a 25 px glow outside its edge.
-        BlurMaskFilter filter = new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID);
-        k.setMaskFilter(filter);
+        selectedPaint.setMaskFilter(new BlurMaskFilter(25, BlurMaskFilter.Blur.SOLID));
     }
 
     @Override
-    public void q() {
+    public void onPreviewHook() {
         // Divides first: a minimum of 53 gives 10 * 2 = 20, not 21.
-        radius = Math.min(s, r) / 5 * 2;
-        j.setStyle(Paint.Style.STROKE);
+        radius = Math.min(itemWidth, itemHeight) / 5 * 2;
+        schemePaint.setStyle(Paint.Style.STROKE);
     }
 
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x) {
-        // No y offset, because the single row starts at the top of the view; centres sit at r / 2.
-        canvas.drawCircle(x + s / 2, r / 2, radius, j);
+    public void onDrawScheme(Canvas canvas, Calendar calendar, int x) {
+        // No y offset, because the single row starts at the top of the view; centres sit at
+        // itemHeight / 2.
+        canvas.drawCircle(x + itemWidth / 2, itemHeight / 2, radius, schemePaint);
     }
 
     @Override
-    public boolean a(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
-        int cx = x + s / 2;
-        int cy = r / 2;
-        canvas.drawCircle(cx, cy, radius, k);
+    public boolean onDrawSelected(Canvas canvas, Calendar calendar, int x, boolean hasScheme) {
+        canvas.drawCircle(x + itemWidth / 2, itemHeight / 2, radius, selectedPaint);
         return false;
     }
 
     @Override
-    public void a(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
-        int cx = x + s / 2;
-        float cy = t;
+    public void onDrawText(Canvas canvas, Calendar calendar, int x, boolean hasScheme, boolean isSelected) {
+        int cx = x + itemWidth / 2;
         if (isSelected) {
-            canvas.drawText(String.valueOf(calendar.getDay()), cx, cy, m);
+            canvas.drawText(String.valueOf(calendar.getDay()), cx, textBaseLine, selectTextPaint);
         } else {
             String text = String.valueOf(calendar.getDay());
             Paint paint;
             if (hasScheme) {
                 //标记过这天
                 if (calendar.isCurrentDay()) {
-                    paint = n;
+                    paint = curDayTextPaint;
                 } else {
-                    paint = l;
+                    paint = schemeTextPaint;
                 }
             } else {
                 if (calendar.isCurrentDay()) {
-                    paint = n;
+                    paint = curDayTextPaint;
                 } else {
-                    paint = b_4;
+                    paint = curMonthTextPaint;
                 }
             }
-            canvas.drawText(text, cx, cy, paint);
+            canvas.drawText(text, cx, textBaseLine, paint);
         }
     }
 
