@@ -47,7 +47,7 @@ public class CalendarView extends LinearLayout {
         addView(monthView);
         addView(weekPager);
         addView(yearList);
-        weekBar.a(delegate.weekStart);
+        weekBar.onWeekStartChange(delegate.weekStart);
         show(getCurYear(), getCurMonth());
     }
 
@@ -147,7 +147,7 @@ public class CalendarView extends LinearLayout {
         if (day.year != year || day.month != month) {
             show(day.year, day.month);
         }
-        weekBar.a(day, delegate.weekStart, isClick);
+        weekBar.onDateSelected(day, delegate.weekStart, isClick);
         redraw();
         if (delegate.selectListener != null) {
             delegate.selectListener.onCalendarSelect(day, isClick);

@@ -16,19 +16,19 @@ public class WeekBar extends LinearLayout {
     /**
      * Hears the day selected: tapped (isClick), or reached by turning a week page.
      */
-    public void a(Calendar calendar, int weekStart, boolean isClick) {
+    public void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
     }
 
     /**
      * Names the days for a week that starts on weekStart (1 Sunday, 2 Monday, 7 Saturday).
      */
-    public void a(int weekStart) {
+    public void onWeekStartChange(int weekStart) {
     }
 
     /**
      * Index in the bar of calendar's weekday, in a week that starts on weekStart.
      */
-    public int a(Calendar calendar, int weekStart) {
+    public int getViewIndexByCalendar(Calendar calendar, int weekStart) {
         return calendar.column(weekStart);
     }
 }

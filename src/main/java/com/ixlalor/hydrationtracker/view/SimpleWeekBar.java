@@ -22,17 +22,17 @@ public class SimpleWeekBar extends WeekBar {
     }
 
     @Override
-    public void a(Calendar calendar, int curWeek, boolean isUpdate) {
+    public void onDateSelected(Calendar calendar, int weekStart, boolean isClick) {
         // selectedIndex starts at 0, so the first call clears child 0; the bar must hold at least
         // one child.
         getChildAt(selectedIndex).setSelected(false);
-        selectedIndex = a(calendar, curWeek);
+        selectedIndex = getViewIndexByCalendar(calendar, weekStart);
         getChildAt(selectedIndex).setSelected(true);
     }
 
 
     @Override
-    public void a(int weekStart) {
+    public void onWeekStartChange(int weekStart) {
         for (int i = 0; i < getChildCount(); i++) {
             TextView tvViewWeek = (TextView) getChildAt(i);
             String week = "";
