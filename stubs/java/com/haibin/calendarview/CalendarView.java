@@ -133,7 +133,7 @@ public class CalendarView extends LinearLayout {
         }
         monthView.setMonth(y, m);
         weekPager.show(delegate.indexCalendar);
-        yearList.a(y);
+        yearList.setYear(y);
     }
 
     /**

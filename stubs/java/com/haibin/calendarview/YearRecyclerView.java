@@ -29,7 +29,7 @@ public class YearRecyclerView extends RecyclerView {
     /**
      * Lists the months of year.
      */
-    void a(int year) {
+    void setYear(int year) {
         adapter.items.clear();
         for (int month = 1; month <= 12; month++) {
             adapter.items.add(new YearItem(year, month));
