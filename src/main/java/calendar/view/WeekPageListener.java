@@ -22,25 +22,25 @@ public class WeekPageListener implements ViewPager.OnPageChangeListener {
     @Override
     public void onPageSelected(int position) {
         if (pager.getVisibility() == View.VISIBLE) {
-            // A set n0 makes this selection only clear the flag and return.
-            if (pager.n0) {
-                pager.n0 = false;
+            // A set isUsingScrollToCalendar makes this selection only clear the flag and return.
+            if (pager.isUsingScrollToCalendar) {
+                pager.isUsingScrollToCalendar = false;
                 return;
             }
-            BaseWeekView view1 = (BaseWeekView) pager.findViewWithTag(position);
-            if (view1 != null) {
-                CalendarDelegate delegate = this.pager.l0;
-                // n0 is always false here, so the second argument is true; select mode 0 passes
-                // indexCalendar, any other selectedCalendar.
-                view1.a(delegate.selectMode != 0 ? delegate.selectedCalendar : delegate.indexCalendar, !this.pager.n0);
-                CalendarView.OnWeekChangeListener weekChangeListener = this.pager.l0.weekChangeListener;
+            BaseWeekView view = pager.findViewWithTag(position);
+            if (view != null) {
+                CalendarDelegate delegate = this.pager.delegate;
+                // isUsingScrollToCalendar is always false here, so the second argument is true;
+                // select mode 0 passes indexCalendar, any other selectedCalendar.
+                view.performClickCalendar(delegate.selectMode != 0 ? delegate.selectedCalendar : delegate.indexCalendar, !this.pager.isUsingScrollToCalendar);
+                CalendarView.OnWeekChangeListener weekChangeListener = this.pager.delegate.weekChangeListener;
                 if (weekChangeListener != null) {
                     weekChangeListener.onWeekChange(this.pager.getCurrentWeekCalendars());
                 }
             }
         }
         // Cleared even when the pager is hidden.
-        pager.n0 = false;
+        pager.isUsingScrollToCalendar = false;
     }
 
     @Override

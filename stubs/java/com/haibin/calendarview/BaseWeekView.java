@@ -25,7 +25,7 @@ public abstract class BaseWeekView extends BaseView {
      * Moves the index day to the day of this week in calendar's column, and with isNotify
      * selects it as well.
      */
-    public void a(Calendar calendar, boolean isNotify) {
+    public void performClickCalendar(Calendar calendar, boolean isNotify) {
         Calendar day = items.get(calendar.column(cv.delegate.weekStart));
         cv.delegate.indexCalendar = day;
         if (isNotify) {

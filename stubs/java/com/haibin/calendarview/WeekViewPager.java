@@ -23,12 +23,12 @@ public class WeekViewPager extends ViewPager {
     /**
      * Set while the calendar turns the pages itself, so that the page selected is not acted on.
      */
-    public boolean n0;
-    public final CalendarDelegate l0;
+    public boolean isUsingScrollToCalendar;
+    public final CalendarDelegate delegate;
 
     WeekViewPager(Context context, CalendarView cv, String weekViewClass) {
         super(context);
-        l0 = cv.delegate;
+        delegate = cv.delegate;
         setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
@@ -62,16 +62,16 @@ public class WeekViewPager extends ViewPager {
      * First day of the week at position, in days after 1970-01-01; week 0 holds that day.
      */
     long firstDay(int position) {
-        return position * 7L - Calendar.of(0).column(l0.weekStart);
+        return position * 7L - Calendar.of(0).column(delegate.weekStart);
     }
 
     /**
      * Turns to the week holding day, without acting on the page selected.
      */
     void show(Calendar day) {
-        int item = (int) ((day.epochDay() + Calendar.of(0).column(l0.weekStart)) / 7);
+        int item = (int) ((day.epochDay() + Calendar.of(0).column(delegate.weekStart)) / 7);
         if (item != getCurrentItem()) {
-            n0 = true;
+            isUsingScrollToCalendar = true;
             setCurrentItem(item, false);
         }
     }
@@ -86,6 +86,6 @@ public class WeekViewPager extends ViewPager {
 
     @Override
     protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
-        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(l0.itemHeight, MeasureSpec.EXACTLY));
+        super.onMeasure(widthMeasureSpec, MeasureSpec.makeMeasureSpec(delegate.itemHeight, MeasureSpec.EXACTLY));
     }
 }
