@@ -23,7 +23,7 @@ public final class EnterInfoTimeListener implements OnTimeSelectListener {
      * time to the wake field, false to the sleep field.
      */
     public final void onTimeSelect(Date date, View view) {
-        TextView v = (TextView)(Intrinsics.areEqual((Object) EnterInfoActivity.getTimePickerTitle(activity).getText(), (Object) activity.getString(R.string.wake)) ?
+        TextView v = (TextView)(Intrinsics.areEqual(EnterInfoActivity.getTimePickerTitle(activity).getText(), activity.getString(R.string.wake)) ?
                                 activity.findCachedView(ViewIds.tv_value_wake) : activity.findCachedView(ViewIds.tv_value_sleep));
         v.setText(activity.formatTime(date));
     }

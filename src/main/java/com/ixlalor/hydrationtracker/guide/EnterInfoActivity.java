@@ -113,7 +113,7 @@ public final class EnterInfoActivity extends BaseActivity {
         Box<User> box = boxStore.boxFor(User.class);
         Intrinsics.checkNotNullExpressionValue(box, "boxFor(T::class.java)");
         this.userBox = box;
-        ((Button)this.findCachedView(ViewIds.btn_confirm)).setOnClickListener(new com.ixlalor.hydrationtracker.guide.ClickHandler(0, this));
+        ((Button)this.findCachedView(ViewIds.btn_confirm)).setOnClickListener(new ClickHandler(0, this));
 
         PickerOptions pickerOptions = new PickerOptions(1);
         pickerOptions.context = this;
@@ -188,7 +188,7 @@ public final class EnterInfoActivity extends BaseActivity {
             this.weightValues.add(Integer.valueOf(weight));
         }
 
-        ((TextView)this.findCachedView(ViewIds.tv_weight_value)).setOnClickListener(new com.ixlalor.hydrationtracker.guide.ClickHandler(1, this));
+        ((TextView)this.findCachedView(ViewIds.tv_weight_value)).setOnClickListener(new ClickHandler(1, this));
         Calendar selectedDate = Calendar.getInstance();
         Calendar startDate = Calendar.getInstance();
         // Calendar months are zero-based, so 1 and 2 select the second and third month.
@@ -225,8 +225,8 @@ public final class EnterInfoActivity extends BaseActivity {
         TimePickerView builtTimePicker = new TimePickerView(pickerOptions);
         Intrinsics.checkNotNullExpressionValue(builtTimePicker, "TimePickerBuilder(this, \u2026rue)\n            .build()");
         this.timePickerView = builtTimePicker;
-        ((TextView)this.findCachedView(ViewIds.tv_value_wake)).setOnClickListener(new com.ixlalor.hydrationtracker.guide.ClickHandler(2, this));
-        ((TextView)this.findCachedView(ViewIds.tv_value_sleep)).setOnClickListener(new com.ixlalor.hydrationtracker.guide.ClickHandler(3, this));
+        ((TextView)this.findCachedView(ViewIds.tv_value_wake)).setOnClickListener(new ClickHandler(2, this));
+        ((TextView)this.findCachedView(ViewIds.tv_value_sleep)).setOnClickListener(new ClickHandler(3, this));
     }
 
     /**
