@@ -110,9 +110,7 @@ public final class EnterInfoActivity extends BaseActivity {
             throw null;
         }
 
-        Box<User> box = boxStore.boxFor(User.class);
-        Intrinsics.checkNotNullExpressionValue(box, "boxFor(T::class.java)");
-        this.userBox = box;
+        this.userBox = boxStore.boxFor(User.class);
         ((Button)this.findCachedView(ViewIds.btn_confirm)).setOnClickListener(new ClickHandler(0, this));
 
         PickerOptions pickerOptions = new PickerOptions(1);
@@ -122,9 +120,7 @@ public final class EnterInfoActivity extends BaseActivity {
         pickerOptions.customListener = new CancelFirstBinder(this);
         pickerOptions.isDialog = true;
         pickerOptions.cancelable = false;
-        OptionsPickerView<Integer> builtWeightPicker = new OptionsPickerView<>(pickerOptions);
-        Intrinsics.checkNotNullExpressionValue(builtWeightPicker, "OptionsPickerBuilder(thi\u2026lse)\n            .build()");
-        this.weightPicker = builtWeightPicker;
+        this.weightPicker = new OptionsPickerView<>(pickerOptions);
         OptionsPickerView<Integer> picker = this.weightPicker;
         if (picker == null) {
             Intrinsics.throwUninitializedPropertyAccessException("weightPicker");
@@ -222,9 +218,7 @@ public final class EnterInfoActivity extends BaseActivity {
         pickerOptions.xOffsetSeconds = -40;
         pickerOptions.isCenterLabel = false;
         pickerOptions.isDialog = true;
-        TimePickerView builtTimePicker = new TimePickerView(pickerOptions);
-        Intrinsics.checkNotNullExpressionValue(builtTimePicker, "TimePickerBuilder(this, \u2026rue)\n            .build()");
-        this.timePickerView = builtTimePicker;
+        this.timePickerView = new TimePickerView(pickerOptions);
         ((TextView)this.findCachedView(ViewIds.tv_value_wake)).setOnClickListener(new ClickHandler(2, this));
         ((TextView)this.findCachedView(ViewIds.tv_value_sleep)).setOnClickListener(new ClickHandler(3, this));
     }
@@ -236,9 +230,7 @@ public final class EnterInfoActivity extends BaseActivity {
      */
     public final String formatTime(final Date date) {
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat(this.getString(R.string.date_formate_hhmm));
-        String output = simpleDateFormat.format(date);
-        Intrinsics.checkNotNullExpressionValue(output, "format.format(date)");
-        return output;
+        return simpleDateFormat.format(date);
     }
 
     /**
